@@ -1,0 +1,41 @@
+package com.alsazo.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.Spinner;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+
+import com.alsazo.alarm.AlarmViewModel;
+
+/**
+ * Holder for the alarm edit screen: label and time inputs, repeat spinner, save button and status
+ * text. The only bound variable is the AlarmViewModel listener.
+ */
+public abstract class AlarmEditBinding extends ViewDataBinding {
+    public final Toolbar toolbar;
+    public final LinearLayout container;
+    public final AppCompatEditText labelInput;
+    public final AppCompatEditText timeInput;
+    public final AppCompatTextView saveButton;
+    public final Spinner repeatSpinner;
+    public final AppCompatTextView statusText;
+
+    protected AlarmViewModel mListener;
+
+    protected AlarmEditBinding(Object _bindingComponent, View _root, int _localFieldCount, Toolbar toolbar, LinearLayout container, AppCompatEditText labelInput, AppCompatEditText timeInput, AppCompatTextView saveButton, Spinner repeatSpinner, AppCompatTextView statusText) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.toolbar = toolbar;
+        this.container = container;
+        this.labelInput = labelInput;
+        this.timeInput = timeInput;
+        this.saveButton = saveButton;
+        this.repeatSpinner = repeatSpinner;
+        this.statusText = statusText;
+    }
+
+    public abstract void setListener(AlarmViewModel listener);
+}

@@ -1,0 +1,39 @@
+package com.alsazo.binding;
+
+import android.view.View;
+import android.widget.ListView;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+
+import com.alsazo.alarm.AlarmListViewModel;
+import com.alsazo.alarm.AlarmViewModel;
+
+/**
+ * Holder for the alarm list screen. The view model supplies the alarms, and the listener, an
+ * AlarmViewModel, receives add-button clicks.
+ */
+public abstract class AlarmListBinding extends ViewDataBinding {
+    public final ProgressBar progressBar;
+    public final Toolbar toolbar;
+    public final AppCompatImageButton addButton;
+    public final ListView alarmList;
+
+    protected AlarmListViewModel mViewModel;
+
+    protected AlarmViewModel mListener;
+
+    protected AlarmListBinding(Object _bindingComponent, View _root, int _localFieldCount, ProgressBar progressBar, Toolbar toolbar, AppCompatImageButton addButton, ListView alarmList) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.progressBar = progressBar;
+        this.toolbar = toolbar;
+        this.addButton = addButton;
+        this.alarmList = alarmList;
+    }
+
+    public abstract void setViewModel(AlarmListViewModel viewModel);
+
+    public abstract void setListener(AlarmViewModel listener);
+}
