@@ -251,4 +251,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
 
+  /**
+   * No binding here is looked up by its root tag, so no tag maps to a layout.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    return 0;
+  }
+
+  /**
+   * The bindings notify property changes by number and name none of them.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
 }

@@ -3,7 +3,7 @@ package com.alsazo;
 import android.app.Application;
 
 import com.alsazo.di.component.AppComponent;
-import com.alsazo.di.component.DaggerAppComponentBuilder;
+import com.alsazo.di.component.DaggerAppComponent;
 import com.alsazo.di.module.AppModule;
 import com.alsazo.di.module.DataModule;
 
@@ -26,7 +26,7 @@ public class MyApplication extends Application {
 
         // Both modules receive the Application; the component is built once per process, here,
         // before any activity or service can read it.
-        DaggerAppComponentBuilder.ComponentBuilder componentBuilder = DaggerAppComponentBuilder.builder();
+        DaggerAppComponent.Builder componentBuilder = DaggerAppComponent.builder();
         componentBuilder.appModule( new AppModule(this));
         componentBuilder.dataModule(new DataModule(this));
         appComponent = componentBuilder.build();

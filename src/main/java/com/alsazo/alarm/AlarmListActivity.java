@@ -67,7 +67,7 @@ public class AlarmListActivity extends AppCompatActivity {
         binding.setListener(onClickListener);
 
         binding.setLifecycleOwner(this);
-        binding.m();
+        binding.executePendingBindings();
 
         setupToolbar();
 
@@ -148,9 +148,9 @@ public class AlarmListActivity extends AppCompatActivity {
         toolbar.setTitleTextColor(ContextCompat.getColor(this, android.R.color.white));
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().r(true);
-            getSupportActionBar().s(true);
-            getSupportActionBar().t(R.drawable.back_image);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.back_image);
         }
     }
 

@@ -63,7 +63,7 @@ public class AlarmListAdapter extends BaseAdapter {
         }
 
         binding.setAlarm(alarms.get(i));
-        binding.m();
+        binding.executePendingBindings();
 
         return binding.getRoot();
     }

@@ -57,21 +57,21 @@ public class AlarmReceiver extends BroadcastReceiver {
         String CHANNEL_ID = "my_channel_01";
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, CHANNEL_ID);
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            builder.u(R.drawable.noti);
-            builder.h(context.getResources().getColor(R.color.colorPrimary));
+            builder.setSmallIcon(R.drawable.noti);
+            builder.setColor(context.getResources().getColor(R.color.colorPrimary));
         } else {
-            builder.u(R.mipmap.ic_launcher);
+            builder.setSmallIcon(R.mipmap.ic_launcher);
         }
-        builder.k("Daily Quotes");
-        builder.j("Daily Quotes Reminder");
+        builder.setContentTitle("Daily Quotes");
+        builder.setContentText("Daily Quotes Reminder");
         builder.setSound(sound);
-        builder.f(true);
-        builder.A(timeWhenStopped);
-        builder.i(pendingI);
+        builder.setAutoCancel(true);
+        builder.setWhen(timeWhenStopped);
+        builder.setContentIntent(pendingI);
 
         // Values in ms: wait 1000, vibrate 1000, pause 1000, vibrate 1000, pause 1000.
         long[] pattern = {1000, 1000, 1000, 1000, 1000};
         builder.setVibrate(pattern);
-        nm.notify(requestCode, builder.b());
+        nm.notify(requestCode, builder.build());
     }
 }

@@ -47,11 +47,11 @@ public class AlarmViewModel2 extends AndroidViewModel implements AppDataSource.G
 
     @Override
     public void onAlarmLoaded(List<AlarmData> alarms) {
-        alarmsLiveData.h(alarms);
+        alarmsLiveData.postValue(alarms);
     }
 
     @Override
     public void onFailure() {
-        alarmsLiveData.h(new ArrayList<>());
+        alarmsLiveData.postValue(new ArrayList<>());
     }
 }

@@ -68,7 +68,7 @@ public class CustomAlarmActivity extends AppCompatActivity implements android.wi
         };
         binding.setLifecycleOwner(this);
         binding.setListener(onClickListener);
-        binding.m();
+        binding.executePendingBindings();
 
         setupToolbar();
 
@@ -188,9 +188,9 @@ public class CustomAlarmActivity extends AppCompatActivity implements android.wi
         toolbar.setTitleTextColor(ContextCompat.getColor(this, android.R.color.white));
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().r(true);
-            getSupportActionBar().s(true);
-            getSupportActionBar().t(R.drawable.back_image);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.back_image);
         }
     }
 

@@ -35,19 +35,19 @@ public class AlarmBinding extends AlarmBaseBinding {
         super(bindingComponent, root, 0, (AppCompatTextView) bindings[3], (Toolbar) bindings[1], (LinearLayout) bindings[2]);
         rootLayout = (RelativeLayout) bindings[0];
         rootLayout.setTag(null);
-        D(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -56,11 +56,11 @@ public class AlarmBinding extends AlarmBaseBinding {
     /**
      * Sets the single initial bit, overwriting the flags rather than OR-ing into them.
      */
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        B();
+        requestRebind();
     }
 
     /**
@@ -69,6 +69,12 @@ public class AlarmBinding extends AlarmBaseBinding {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 
+        return false;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        // This binding has no variables.
         return false;
     }
 }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 
-import com.alsazo.alarm.AlarmListViewModel;
+import com.alsazo.alarm.AlarmViewModel2;
 import com.alsazo.alarm.AlarmViewModel;
 
 /**
@@ -21,7 +21,7 @@ public abstract class AlarmListBinding extends ViewDataBinding {
     public final AppCompatImageButton addButton;
     public final ListView alarmList;
 
-    protected AlarmListViewModel mViewModel;
+    protected AlarmViewModel2 mViewModel;
 
     protected AlarmViewModel mListener;
 
@@ -33,7 +33,7 @@ public abstract class AlarmListBinding extends ViewDataBinding {
         this.alarmList = alarmList;
     }
 
-    public abstract void setViewModel(AlarmListViewModel viewModel);
+    public abstract void setViewModel(AlarmViewModel2 viewModel);
 
     public abstract void setListener(AlarmViewModel listener);
 }

@@ -11,10 +11,11 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.christianquotes.R;
-import com.alsazo.alarm.AlarmBindingAdapter;
-import com.alsazo.alarm.AlarmListViewModel;
+import com.alsazo.alarm.AlarmListBindings;
+import com.alsazo.alarm.AlarmViewModel2;
 import com.alsazo.alarm.AlarmViewModel;
 import com.alsazo.data.models.AlarmData;
 import com.alsazo.generated.callback.BindingClickListener;
@@ -49,13 +50,13 @@ public class AlarmListBindingImpl extends AlarmListBinding implements BindingCli
         alarmList.setTag(null);
         rootLayout = (RelativeLayout) bindings[0];
         rootLayout.setTag(null);
-        D(root);
+        setRootTag(root);
         clickCallback = new BindingClickListener(this, 1);
-        markDirty();
+        invalidateAll();
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -64,19 +65,19 @@ public class AlarmListBindingImpl extends AlarmListBinding implements BindingCli
 
         List<AlarmData> alarms = null;
         LiveData<List<AlarmData>> alarmsData = null;
-        AlarmListViewModel viewModel = mViewModel;
+        AlarmViewModel2 viewModel = mViewModel;
         long alarmViewValue = dirtyFlags & 11L;
 
         if (alarmViewValue != 0) {
             if (viewModel != null) {
-                alarmsData = viewModel.alarms;
+                alarmsData = viewModel.alarmsLiveData;
             }
             // Field 0 is re-registered on every refresh, null included, so only the current view
             // model's alarms are observed.
             updateLiveDataRegistration(0, alarmsData);
 
             if (alarmsData != null) {
-                alarms = alarmsData.d();
+                alarms = alarmsData.getValue();
             }
         }
 
@@ -86,22 +87,22 @@ public class AlarmListBindingImpl extends AlarmListBinding implements BindingCli
         }
 
         if (alarmViewValue != 0) {
-            AlarmBindingAdapter.setAlarms(alarmList, alarms);
+            AlarmListBindings.bindAlarms(alarmList, alarms);
         }
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 8L;
         }
-        B();
+        requestRebind();
     }
 
     @Override
@@ -110,7 +111,7 @@ public class AlarmListBindingImpl extends AlarmListBinding implements BindingCli
 
         boolean hasAd = (listener != null);
         if (hasAd) {
-            listener.onAddClick();
+            listener.onAction();
         }
     }
 
@@ -119,13 +120,13 @@ public class AlarmListBindingImpl extends AlarmListBinding implements BindingCli
         // Only local field 0 exists; any other id reports no change.
         switch (localFieldId) {
             case 0:
-                return onAlarmsChanged((androidx.lifecycle.m<List<AlarmData>>) object, fieldId);
+                return onAlarmsChanged((MutableLiveData<List<AlarmData>>) object, fieldId);
         }
 
         return false;
     }
 
-    private boolean onAlarmsChanged(androidx.lifecycle.m<List<AlarmData>> alarms, int fieldId) {
+    private boolean onAlarmsChanged(MutableLiveData<List<AlarmData>> alarms, int fieldId) {
         // For field id 0 the alarms bit is set and true is returned, so the next pass reloads the
         // list. Other ids change nothing.
         switch (fieldId) {
@@ -141,13 +142,13 @@ public class AlarmListBindingImpl extends AlarmListBinding implements BindingCli
     }
 
     @Override
-    public void setViewModel(AlarmListViewModel viewModel) {
+    public void setViewModel(AlarmViewModel2 viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        b(4);
-        super.B();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 
     @Override
@@ -156,7 +157,21 @@ public class AlarmListBindingImpl extends AlarmListBinding implements BindingCli
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        b(3);
-        super.B();
+        notifyPropertyChanged(3);
+        super.requestRebind();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        // The ids are those that the setters notify.
+        switch (variableId) {
+            case 4:
+                setViewModel((AlarmViewModel2) variable);
+                return true;
+            case 3:
+                setListener((AlarmViewModel) variable);
+                return true;
+        }
+        return false;
     }
 }

@@ -45,7 +45,7 @@ public class CustomAlarmBinding extends AlarmEditBinding implements BindingClick
 
     @Override // com.alsazo.binding.AlarmEditBinding
     public void setListener(AlarmViewModel alarmViewModel) {
-        this.listener = alarmViewModel;
+        this.mListener = alarmViewModel;
         synchronized (this) {
             // executeBindings never reads bit 1. The listener is looked up at click time, so
             // setting one needs no view update.
@@ -55,7 +55,7 @@ public class CustomAlarmBinding extends AlarmEditBinding implements BindingClick
         super.requestRebind();
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // Overwrites pending flags with bit 2, which attaches the click listener.
             this.mDirtyFlags = 2;
@@ -65,11 +65,11 @@ public class CustomAlarmBinding extends AlarmEditBinding implements BindingClick
 
     @Override // com.alsazo.generated.callback.BindingClickListener.BindingClickHandler
     public final void onClick(int sourceId, View callbackArg_0) {
-        AlarmViewModel alarmViewModel = this.listener;
+        AlarmViewModel alarmViewModel = this.mListener;
         // With no view model set, a click on statusText does nothing.
         boolean listenerNotNull = alarmViewModel != null;
         if (listenerNotNull) {
-            alarmViewModel.onActionClick();
+            alarmViewModel.onAction();
         }
     }
 
@@ -101,13 +101,24 @@ public class CustomAlarmBinding extends AlarmEditBinding implements BindingClick
         this.rootLayout.setTag(null);
         this.statusText.setTag(null);
         setRootTag(root);
-        // Created before markDirty so the rebind it requests attaches a non-null listener.
+        // Created before invalidateAll so the rebind it requests attaches a non-null listener.
         this.mCallback = new BindingClickListener(this, 1);
-        markDirty();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        // The ids are those that the setters notify.
+        switch (variableId) {
+            case 3:
+                setListener((AlarmViewModel) variable);
+                return true;
+        }
         return false;
     }
 }

@@ -54,7 +54,7 @@ public class EnterActivityBinding extends EnterLayoutBinding implements BindingC
         super.requestRebind();
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 is the only bit executeBindings checks. It attaches the click listener.
             this.mDirtyFlags = 2;
@@ -100,13 +100,24 @@ public class EnterActivityBinding extends EnterLayoutBinding implements BindingC
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        // Must exist before markDirty, or the rebind would attach a null listener.
+        // Must exist before invalidateAll, or the rebind would attach a null listener.
         this.mCallback = new BindingClickListener(this, 1);
-        markDirty();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        // The ids are those that the setters notify.
+        switch (variableId) {
+            case 3:
+                setPresenter((EnterPresenter) variable);
+                return true;
+        }
         return false;
     }
 }

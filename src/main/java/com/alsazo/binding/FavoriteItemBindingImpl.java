@@ -48,13 +48,13 @@ public class FavoriteItemBindingImpl extends FavoriteItemBinding implements Bind
         contentText.setTag(null);
         rootLayout = (RelativeLayout) bindings[0];
         rootLayout.setTag(null);
-        D(root);
+        setRootTag(root);
         clickCallback = new BindingClickListener(this, 1);
-        markDirty();
+        invalidateAll();
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         long dirtyFlags;
         // The flags are copied and cleared under the lock, so a setter running meanwhile leaves
         // its bit for the next pass.
@@ -95,23 +95,23 @@ public class FavoriteItemBindingImpl extends FavoriteItemBinding implements Bind
         }
 
         if (categoryDateValue != 0) {
-            CategoryBindingAdapter.setDate(dateText, text);
-            TextViewBindingAdapter.b(contentText, spanned);
+            CategoryBindingAdapter.setFormattedDate(dateText, text);
+            TextViewBindingAdapter.setText(contentText, spanned);
         }
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4L;
         }
-        B();
+        requestRebind();
     }
 
     @Override
@@ -138,8 +138,8 @@ public class FavoriteItemBindingImpl extends FavoriteItemBinding implements Bind
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        b(2);
-        super.B();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
@@ -148,7 +148,21 @@ public class FavoriteItemBindingImpl extends FavoriteItemBinding implements Bind
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        b(3);
-        super.B();
+        notifyPropertyChanged(3);
+        super.requestRebind();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        // The ids are those that the setters notify.
+        switch (variableId) {
+            case 2:
+                setCategory((CategoryData) variable);
+                return true;
+            case 3:
+                setListener((FavoriteListener) variable);
+                return true;
+        }
+        return false;
     }
 }

@@ -12,6 +12,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.christianquotes.R;
 import com.alsazo.data.models.CategoryData;
@@ -42,7 +43,7 @@ public class FavoriteListBinding extends FavoriteLayoutBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private boolean onChangeFavoriteList(androidx.lifecycle.m<List<CategoryData>> favoriteList, int fieldId) {
+    private boolean onChangeFavoriteList(MutableLiveData<List<CategoryData>> favoriteList, int fieldId) {
         // Only fieldId 0 marks the list dirty. Other ids return false, so no rebind is scheduled.
         if (fieldId == 0) {
             synchronized (this) {
@@ -63,7 +64,7 @@ public class FavoriteListBinding extends FavoriteLayoutBinding {
         super.requestRebind();
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 4 makes the next pass re-register the list and push its contents.
             this.mDirtyFlags = 4;
@@ -117,7 +118,7 @@ public class FavoriteListBinding extends FavoriteLayoutBinding {
             return false;
         }
         // Only slot 0 is ever registered, so other ids cannot change anything.
-        return onChangeFavoriteList((androidx.lifecycle.m) object, fieldId);
+        return onChangeFavoriteList((MutableLiveData) object, fieldId);
     }
 
     private FavoriteListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -128,6 +129,17 @@ public class FavoriteListBinding extends FavoriteLayoutBinding {
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        // The ids are those that the setters notify.
+        switch (variableId) {
+            case 4:
+                setPresenter((FavoritePresenter) variable);
+                return true;
+        }
+        return false;
     }
 }

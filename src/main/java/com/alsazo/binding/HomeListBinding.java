@@ -11,6 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.christianquotes.R;
@@ -44,7 +45,7 @@ public class HomeListBinding extends CategoryListLayoutBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private boolean onChangeCategoryList(androidx.lifecycle.m<List<CategoryData>> categoryList, int fieldId) {
+    private boolean onChangeCategoryList(MutableLiveData<List<CategoryData>> categoryList, int fieldId) {
         // Only fieldId 0 marks the list dirty. Any other id returns false and schedules no rebind.
         if (fieldId == 0) {
             synchronized (this) {
@@ -65,7 +66,7 @@ public class HomeListBinding extends CategoryListLayoutBinding {
         super.requestRebind();
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 4 forces the next pass to register the list again and push it.
             this.mDirtyFlags = 4;
@@ -101,7 +102,7 @@ public class HomeListBinding extends CategoryListLayoutBinding {
         }
         if (longOrNegativeOne != 0) {
             // Receives null when the view model, its list, or the list's value is missing.
-            CategoryBindingAdapter.setCategoryList(this.listView, items);
+            CategoryBindingAdapter.setCategories(this.listView, items);
         }
     }
 
@@ -118,7 +119,7 @@ public class HomeListBinding extends CategoryListLayoutBinding {
             return false;
         }
         // Slot 0 is the only one ever registered.
-        return onChangeCategoryList((androidx.lifecycle.m) object, fieldId);
+        return onChangeCategoryList((MutableLiveData) object, fieldId);
     }
 
     private HomeListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -130,6 +131,17 @@ public class HomeListBinding extends CategoryListLayoutBinding {
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        // The ids are those that the setters notify.
+        switch (variableId) {
+            case 4:
+                setPresenter((CategoryViewModel) variable);
+                return true;
+        }
+        return false;
     }
 }

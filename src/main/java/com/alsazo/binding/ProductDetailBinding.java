@@ -37,7 +37,7 @@ public class ProductDetailBinding extends WebDetailLayoutBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // A single bit is enough because executeBindings does no per-bit work.
             this.mDirtyFlags = 1;
@@ -62,17 +62,23 @@ public class ProductDetailBinding extends WebDetailLayoutBinding {
 
     private ProductDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (CoordinatorLayout) bindings[2], (ProgressBar) bindings[4], (WebView) bindings[3], (Toolbar) bindings[1]);
-        // Starts with every bit set, so the binding counts as pending until markDirty and the
+        // Starts with every bit set, so the binding counts as pending until invalidateAll and the
         // first pass run.
         this.mDirtyFlags = -1L;
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        // This binding has no variables.
         return false;
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.christianquotes.R;
 import com.alsazo.data.models.AdModel;
-import com.alsazo.purchase.PurchaseListener;
+import com.alsazo.purchase.OnAdClickListener;
 
 /**
  * Holder for a purchase row: icon, title and price text, plus the ad and listener variables set
@@ -24,7 +24,7 @@ public abstract class PurchaseItemBinding extends ViewDataBinding {
 
     protected AdModel mAd;
 
-    protected PurchaseListener mListener;
+    protected OnAdClickListener mListener;
 
     protected PurchaseItemBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView icon, AppCompatTextView titleText, AppCompatTextView priceText) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -48,5 +48,5 @@ public abstract class PurchaseItemBinding extends ViewDataBinding {
 
     public abstract void setAd(AdModel ad);
 
-    public abstract void setListener(PurchaseListener listener);
+    public abstract void setListener(OnAdClickListener listener);
 }

@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.christianquotes.R;
 import com.alsazo.data.models.AdModel;
 import com.alsazo.generated.callback.BindingClickListener;
-import com.alsazo.purchase.PurchaseListener;
+import com.alsazo.purchase.OnAdClickListener;
 
 /**
  * Flag bits are 1 for ad, 2 for listener and 4 for the initial bind. Mask 5 reruns the text on an
@@ -43,13 +43,13 @@ public class PurchaseItemBindingImpl extends PurchaseItemBinding implements Bind
         rootLayout.setTag(null);
         titleText.setTag(null);
         priceText.setTag(null);
-        D(root);
+        setRootTag(root);
         clickCallback = new BindingClickListener(this, 1);
-        markDirty();
+        invalidateAll();
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         long dirtyFlags;
         // Copying and clearing under the lock keeps a concurrent setter's bit for the next pass.
         synchronized (this) {
@@ -74,33 +74,33 @@ public class PurchaseItemBindingImpl extends PurchaseItemBinding implements Bind
         }
 
         if (adDateValue != 0) {
-            TextViewBindingAdapter.b(priceText, text);
+            TextViewBindingAdapter.setText(priceText, text);
         }
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4L;
         }
-        B();
+        requestRebind();
     }
 
     @Override
     public final void onClick(int sourceId, View v) {
         AdModel adModel = this.mAd;
-        PurchaseListener listener = this.mListener;
+        OnAdClickListener listener = this.mListener;
 
         // Only the listener is checked; a null ad is passed on unchanged.
         boolean hasAd = (listener != null);
         if (hasAd) {
-            listener.onPurchaseClick(adModel);
+            listener.onAdClick(adModel);
         }
     }
 
@@ -116,17 +116,31 @@ public class PurchaseItemBindingImpl extends PurchaseItemBinding implements Bind
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        b(2);
-        super.B();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
-    public void setListener(PurchaseListener listener) {
+    public void setListener(OnAdClickListener listener) {
         this.mListener = listener;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        b(3);
-        super.B();
+        notifyPropertyChanged(3);
+        super.requestRebind();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        // The ids are those that the setters notify.
+        switch (variableId) {
+            case 2:
+                setAd((AdModel) variable);
+                return true;
+            case 3:
+                setListener((OnAdClickListener) variable);
+                return true;
+        }
+        return false;
     }
 }

@@ -195,7 +195,7 @@ public class RowCategoriesListBindingImpl extends RowCategoriesListBinding imple
         }
         if ((dirtyFlags & 0x5L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, titleJavaLangStringRendered);
-            com.alsazo.categorieslist.CategoryBindingAdapter.setDate(this.date, categoryGetDate);
+            com.alsazo.categorieslist.CategoryBindingAdapter.setFormattedDate(this.date, categoryGetDate);
         }
         // The listeners are attached only on a full pass (0x4), which the constructor requests
         // through invalidateAll.

@@ -111,11 +111,11 @@ public class SearchBindingImpl extends SearchBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelCategories((androidx.lifecycle.m<java.util.List<com.alsazo.data.models.CategoryData>>) object, fieldId);
+                return onChangeViewModelCategories((androidx.lifecycle.MutableLiveData<java.util.List<com.alsazo.data.models.CategoryData>>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelCategories(androidx.lifecycle.m<java.util.List<com.alsazo.data.models.CategoryData>> ViewModelCategories, int fieldId) {
+    private boolean onChangeViewModelCategories(androidx.lifecycle.MutableLiveData<java.util.List<com.alsazo.data.models.CategoryData>> ViewModelCategories, int fieldId) {
         // Only fieldId 0 sets the categories flag. For any other id, false is returned and nothing
         // is marked dirty.
         if (fieldId == 0) {
@@ -157,7 +157,7 @@ public class SearchBindingImpl extends SearchBinding  {
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // A null view model or an unset value reaches the adapter as null.
-            com.alsazo.search.SearchBindingAdapters.setCategories(this.listView, viewModelCategoriesGet);
+            com.alsazo.search.SearchBindingAdapters.bindCategories(this.listView, viewModelCategoriesGet);
         }
     }
     // dirty flag

@@ -36,7 +36,7 @@ public class StaticHomeItemBinding extends ActionRowBinding implements BindingCl
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces any pending bits with bit 2, the only bit executeBindings reads.
             this.mDirtyFlags = 2;
@@ -46,7 +46,7 @@ public class StaticHomeItemBinding extends ActionRowBinding implements BindingCl
 
     @Override // com.alsazo.generated.callback.BindingClickListener.BindingClickHandler
     public final void onClick(int sourceId, View callbackArg_0) {
-        ActionListener actionListener = this.listener;
+        ActionListener actionListener = this.mListener;
         // The listener is read at click time, so one set later still gets clicks. With none set,
         // the click is dropped.
         boolean listenerNotNull = actionListener != null;
@@ -85,13 +85,19 @@ public class StaticHomeItemBinding extends ActionRowBinding implements BindingCl
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        // Must be assigned before markDirty so the requested rebind attaches a non-null listener.
+        // Must be assigned before invalidateAll so the requested rebind attaches a non-null listener.
         this.mCallback = new BindingClickListener(this, 1);
-        markDirty();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        // This binding has no variables.
         return false;
     }
 }

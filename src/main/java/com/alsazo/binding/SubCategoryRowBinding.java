@@ -60,7 +60,7 @@ public class SubCategoryRowBinding extends StaticSubCategoryRowBinding implement
         super.requestRebind();
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 4 sets the text and attaches the click listener.
             this.mDirtyFlags = 4;
@@ -124,13 +124,27 @@ public class SubCategoryRowBinding extends StaticSubCategoryRowBinding implement
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        // Created before markDirty so bit 4 attaches a non-null listener.
+        // Created before invalidateAll so bit 4 attaches a non-null listener.
         this.mCallback = new BindingClickListener(this, 1);
-        markDirty();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        // The ids are those that the setters notify.
+        switch (variableId) {
+            case 3:
+                setListener((SubCategoryClickListener) variable);
+                return true;
+            case 4:
+                setSubCategory((SubCategoryData) variable);
+                return true;
+        }
         return false;
     }
 }

@@ -59,7 +59,7 @@ public class CategoryAdapter extends BaseAdapter {
             final LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
             binding = RowCategoriesListBinding.inflate(layoutInflater, viewGroup, false);
         } else {
-            binding = (RowCategoriesListBinding) DataBindingUtil.d(view);
+            binding = (RowCategoriesListBinding) DataBindingUtil.getBinding(view);
         }
 
         // A new listener is set on every bind, recycled rows included, and forwards clicks to the
@@ -67,17 +67,17 @@ public class CategoryAdapter extends BaseAdapter {
         binding.setListener(new CategoryClickListener() {
             @Override
             public void onCategoryClick(CategoryData category) {
-                viewModel.getCategoryClickEvents().send(category);
+                viewModel.getCategoryClickEvents().setValue(category);
             }
 
             @Override
             public void onFavoriteClick(CategoryData category) {
-                viewModel.getFavoriteEvents().send(category);
+                viewModel.getFavoriteEvents().setValue(category);
             }
         });
 
         binding.setCategory(categories.get(i));
-        binding.m();
+        binding.executePendingBindings();
 
         // Both branches here and below are needed because a recycled row keeps the star and
         // visibility of its previous item.
@@ -95,7 +95,7 @@ public class CategoryAdapter extends BaseAdapter {
 
         binding.iconView.setImageResource(getCategoryImage(imageIndex));
 
-        return binding.q();
+        return binding.getRoot();
     }
 
     /**

@@ -21,7 +21,7 @@ public class CategoryBindingAdapter {
         CategoryAdapter adapter = (CategoryAdapter) listView.getAdapter();
         // Does nothing until a CategoryAdapter has been set, and ignores a null list.
         if (adapter != null && categories != null) {
-            adapter.replaceData(categories);
+            adapter.updateCategories(categories);
         }
     }
 

@@ -4,12 +4,13 @@ import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.alsazo.data.models.CategoryData;
 import com.alsazo.data.models.SubCategoryData;
 import com.alsazo.data.source.AppDataSource;
 import com.alsazo.data.source.AppRepository;
-import com.alsazo.util.SingleLiveEvent;
+import com.alsazo.core.SingleLiveEvent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,8 +25,8 @@ public class CategoryViewModel extends AndroidViewModel implements AppDataSource
      * The mutable holders are public. getCategories hands out this same object, typed as read-only
      * LiveData.
      */
-    public final androidx.lifecycle.m<List<CategoryData>> categories = new androidx.lifecycle.m<>();
-    public final androidx.lifecycle.m<List<SubCategoryData>> subCategories = new androidx.lifecycle.m<>();
+    public final MutableLiveData<List<CategoryData>> categories = new MutableLiveData<>();
+    public final MutableLiveData<List<SubCategoryData>> subCategories = new MutableLiveData<>();
 
     private final AppRepository repository;
     private final SingleLiveEvent<CategoryData> favoriteEvents = new SingleLiveEvent<>();
@@ -76,13 +77,13 @@ public class CategoryViewModel extends AndroidViewModel implements AppDataSource
     @Override
     public void onCategoriesLoaded(List<CategoryData> categoryData) {
 
-        categories.h(categoryData);
+        categories.postValue(categoryData);
     }
 
     @Override
     public void onSubCategoriesLoaded(List<SubCategoryData> subCategoryData) {
 
-        subCategories.h(subCategoryData);
+        subCategories.postValue(subCategoryData);
     }
 
     /**
@@ -92,12 +93,12 @@ public class CategoryViewModel extends AndroidViewModel implements AppDataSource
     @Override
     public void onFailure() {
 
-        categories.h(new ArrayList<>());
+        categories.postValue(new ArrayList<>());
     }
 
     @Override
     public void onSubCategoryFailure() {
 
-        subCategories.h(new ArrayList<>());
+        subCategories.postValue(new ArrayList<>());
     }
 }

@@ -19,7 +19,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.christianquotes.R;
-import com.alsazo.ViewModelFactory;
+import com.alsazo.AppRepository2;
 import com.alsazo.binding.CategoryListLayoutBinding;
 import com.alsazo.data.models.CategoryData;
 import com.alsazo.favorite.FavoriteActivity;
@@ -67,7 +67,7 @@ public class HomeActivity extends AppCompatActivity {
         viewModel = obtainViewModel(this);
         binding.setPresenter(viewModel);
         binding.setLifecycleOwner(this);
-        binding.m();
+        binding.executePendingBindings();
 
         // setupToolbar
         setupToolbar();
@@ -83,7 +83,7 @@ public class HomeActivity extends AppCompatActivity {
         );
 
 
-        viewModel.getFavoriteEvents().e(this, productData -> {
+        viewModel.getFavoriteEvents().observe(this, productData -> {
             if (productData != null) {
 
                 // Navigation to ProductDetailActivity
@@ -102,7 +102,7 @@ public class HomeActivity extends AppCompatActivity {
         });
 
         // set the favorite for the selected item
-        viewModel.getCategoryClickEvents().e(this, categoryData -> {
+        viewModel.getCategoryClickEvents().observe(this, categoryData -> {
             // A null event only hides the progress bar.
             if (categoryData != null) {
                 viewModel.setFavorite(categoryData, QuoteUtils.getBaseUrl(idCategory));
@@ -114,7 +114,7 @@ public class HomeActivity extends AppCompatActivity {
 
         // The spinner and progress bar are hidden for every result, even a null or empty one. An
         // empty result leaves the shown list unchanged.
-        viewModel.getCategories().e(this, categoryDataList -> {
+        viewModel.getCategories().observe(this, categoryDataList -> {
             // The view model has a new list of categories, update the view
             binding.swipeRefreshLayout.setRefreshing(false);
             binding.progressBar.setVisibility(View.GONE);
@@ -249,14 +249,14 @@ public class HomeActivity extends AppCompatActivity {
      */
     public static CategoryViewModel obtainViewModel(FragmentActivity activity) {
         // Use a Factory to inject dependencies into the ViewModel
-        ViewModelFactory factory = ViewModelFactory.getInstance(activity.getApplication());
+        AppRepository2 factory = AppRepository2.getInstance(activity.getApplication());
 
         return new ViewModelProvider(activity, factory).get(CategoryViewModel.class);
     }
 
     // passing data list to CategoryAdapter to show the data on ListView
     private void showCategories(List<CategoryData> categories) {
-        // Every load creates a new adapter instead of calling replaceData.
+        // Every load creates a new adapter instead of calling updateCategories.
         binding.listView.setAdapter(new CategoryAdapter(categories, viewModel, false, idCategory));
     }
 
@@ -266,10 +266,10 @@ public class HomeActivity extends AppCompatActivity {
         setTitle(getIntent().getStringExtra("title"));
         toolbar.setTitleTextColor(ContextCompat.getColor(this, android.R.color.white));
         setSupportActionBar(toolbar);
-        if (v() != null) {
-            v().r(true);
-            v().s(true);
-            v().t(R.drawable.back_image);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.back_image);
         }
     }
 

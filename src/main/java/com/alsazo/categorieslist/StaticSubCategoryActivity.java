@@ -19,7 +19,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.christianquotes.R;
-import com.alsazo.ViewModelFactory;
+import com.alsazo.AppRepository2;
 import com.alsazo.binding.StaticSubCategoryBinding;
 import com.alsazo.data.models.SubCategoryData;
 import com.google.android.gms.ads.AdListener;
@@ -60,7 +60,7 @@ public class StaticSubCategoryActivity extends AppCompatActivity {
         viewModel = obtainViewModel(this);
         binding.setViewModel(viewModel);
         binding.setLifecycleOwner(this);
-        binding.m();
+        binding.executePendingBindings();
         setupToolbar();
 
 
@@ -72,7 +72,7 @@ public class StaticSubCategoryActivity extends AppCompatActivity {
         if (!pref.getBoolean("full",true)){
             binding.adFrame.setVisibility(View.GONE);
         }
-        viewModel.getSubCategoryClickEvents().e(this, subCategoryData -> {
+        viewModel.getSubCategoryClickEvents().observe(this, subCategoryData -> {
             // Cleared on every click so only an interstitial created by this click's setupAds can
             // be shown below. If the category's key is off, none is shown.
             mInterstitialAd =null;
@@ -201,7 +201,7 @@ public class StaticSubCategoryActivity extends AppCompatActivity {
 
     public static CategoryViewModel obtainViewModel(FragmentActivity activity) {
         // Use a Factory to inject dependencies into the ViewModel
-        ViewModelFactory factory = ViewModelFactory.getInstance(activity.getApplication());
+        AppRepository2 factory = AppRepository2.getInstance(activity.getApplication());
 
         return new ViewModelProvider(activity, factory).get(CategoryViewModel.class);
     }
@@ -237,10 +237,10 @@ public class StaticSubCategoryActivity extends AppCompatActivity {
         setTitle(getString(R.string.category_title));
         toolbar.setTitleTextColor(ContextCompat.getColor(this, android.R.color.white));
         setSupportActionBar(toolbar);
-        if (v() != null) {
-            v().r(true);
-            v().s(true);
-            v().t(R.drawable.back_image);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.back_image);
         }
     }
 

@@ -51,23 +51,23 @@ public class SubCategoryAdapter extends BaseAdapter {
             final LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
             binding = StaticSubCategoryRowBinding.inflate(layoutInflater, viewGroup, false);
         } else {
-            binding = (StaticSubCategoryRowBinding) DataBindingUtil.d(view);
+            binding = (StaticSubCategoryRowBinding) DataBindingUtil.getBinding(view);
         }
 
         // A fresh listener on every bind forwards clicks to the view model's subcategory event.
         binding.setListener(new SubCategoryClickListener() {
             @Override
             public void onSubCategoryClick(SubCategoryData subCategory) {
-                viewModel.getSubCategoryClickEvents().send(subCategory);
+                viewModel.getSubCategoryClickEvents().setValue(subCategory);
             }
         });
 
         binding.setSubCategory(subCategories.get(i));
-        binding.m();
+        binding.executePendingBindings();
 
         binding.iconView.setImageResource(getCategoryImage(subCategories.get(i).getId()));
 
-        return binding.q();
+        return binding.getRoot();
     }
 
     /**

@@ -1,17 +1,17 @@
 package com.alsazo.core;
 
-import androidx.lifecycle.m;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public class SingleLiveEvent<T> extends m<T> {
+public class SingleLiveEvent<T> extends MutableLiveData<T> {
     private final AtomicBoolean pending = new AtomicBoolean(false);
 
     @Override
-    public void j(T t) {
-        // The flag is set before the parent's j runs, so it is already true when delivery starts.
+    public void setValue(T t) {
+        // The flag is set before the parent's setValue runs, so it is already true when delivery starts.
         pending.set(true);
-        super.j(t);
+        super.setValue(t);
     }
 
 }

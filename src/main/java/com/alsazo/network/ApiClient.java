@@ -5,12 +5,14 @@ import android.content.Context;
 import com.fasterxml.jackson.databind.DeserializationFeature;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
-import i.c0;
-import i.d_2;
+import okhttp3.Cache;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import java.util.concurrent.TimeUnit;
 
-import k.u;
+import retrofit2.Retrofit;
+import retrofit2.converter.jackson.JacksonConverterFactory;
 
 /**
  * Creates the service object for the single base URL and interface class that were passed on the
@@ -49,8 +51,8 @@ public class ApiClient {
         // Add Cached Support
         int cacheSize = 5 * 1024 * 1024; // 5 MiB
         // 5 * 1024 * 1024 = 5,242,880 bytes, kept under the app's cache directory.
-        d_2 cache;
-        cache = new d_2(context.getCacheDir(), cacheSize);
+        Cache cache;
+        cache = new Cache(context.getCacheDir(), cacheSize);
 
         // Jackson mapper
         // allow unknown properties to be ignored
@@ -61,22 +63,22 @@ public class ApiClient {
         mapper.configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
 
 
-        i.l0.a loggingInterceptor = new i.l0.a();
-        loggingInterceptor.d(i.l0.a.a_2.BODY);
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
 
-        c0.a clientBuilder = new c0.a();
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         // Both timeouts are set to 30 seconds.
-        clientBuilder.J(30, TimeUnit.SECONDS);
-        clientBuilder.e(30, TimeUnit.SECONDS);
-        clientBuilder.c(cache);
-        clientBuilder.a(loggingInterceptor);
+        clientBuilder.readTimeout(30, TimeUnit.SECONDS);
+        clientBuilder.connectTimeout(30, TimeUnit.SECONDS);
+        clientBuilder.cache(cache);
+        clientBuilder.addInterceptor(loggingInterceptor);
 
-        u.b builder = new u.b();
-        builder.b(baseUrl);
-        builder.a(k.z.a.a.f(mapper));
-        builder.f(clientBuilder.b());
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.baseUrl(baseUrl);
+        builder.addConverterFactory(JacksonConverterFactory.create(mapper));
+        builder.client(clientBuilder.build());
 
-        u retrofit = builder.d();
-        return retrofit.b(serviceClass);
+        Retrofit retrofit = builder.build();
+        return retrofit.create(serviceClass);
     }
 }

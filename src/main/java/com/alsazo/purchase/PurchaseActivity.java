@@ -13,6 +13,7 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
@@ -77,7 +78,7 @@ public class PurchaseActivity extends AppCompatActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_purchase);
         viewModel = obtainViewModel(this);
         binding.setLifecycleOwner(this);
-        binding.m();
+        binding.executePendingBindings();
 
         setupToolbar();
 
@@ -96,7 +97,7 @@ public class PurchaseActivity extends AppCompatActivity {
         AdSize adSize = createAdSize();
         bannerView.setAdSize(adSize);
 
-        viewModel.getSelectedAdModel().observe(this, adModel -> {
+        viewModel.getAdClickEvents().observe(this, adModel -> {
             int purchaseScreenCounts = prefs.getInt("purchase", 0) + 1;
             prefsEditor.putInt("purchase", purchaseScreenCounts);
             switch (adModel.getId()) {
@@ -272,13 +273,13 @@ public class PurchaseActivity extends AppCompatActivity {
 
         Toolbar toolbar = findViewById(R.id.purchase_toolbar);
         setTitle(getString(R.string.remove));
-        toolbar.setTitleTextColor(c.g.e.a.d(this, android.R.color.white));
+        toolbar.setTitleTextColor(ContextCompat.getColor(this, android.R.color.white));
         setSupportActionBar(toolbar);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().r(true);
-            getSupportActionBar().s(true);
-            getSupportActionBar().t(R.drawable.back_image);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.back_image);
         }
     }
 

@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.christianquotes.R;
 import com.alsazo.binding.PurchaseItemBinding;
 import com.alsazo.data.models.AdModel;
@@ -53,14 +55,14 @@ public class PurchaseAdapter extends BaseAdapter {
             binding = PurchaseItemBinding.inflate(layoutInflater, viewGroup, false);
         } else {
             // Recycling view
-            binding = (PurchaseItemBinding) androidx.databinding.f_2.d(view);
+            binding = (PurchaseItemBinding) DataBindingUtil.getBinding(view);
         }
 
         // The listener is set again on every bind because recycled views keep the previous row's
         // binding.
-        binding.setListener(ad -> viewModel.getAdClickEvents().j(ad));
+        binding.setListener(ad -> viewModel.getAdClickEvents().setValue(ad));
         binding.setAd(ads.get(i));
-        binding.m();
+        binding.executePendingBindings();
 
         binding.icon.setImageResource(imageResourceFor(i));
         binding.priceText.setText(ads.get(i).getTitle());
@@ -74,7 +76,7 @@ public class PurchaseAdapter extends BaseAdapter {
             binding.titleText.setVisibility(View.GONE);
         }
 
-        return binding.q();
+        return binding.getRoot();
 
     }
 

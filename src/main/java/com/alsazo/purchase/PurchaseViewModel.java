@@ -2,7 +2,7 @@ package com.alsazo.purchase;
 
 import android.app.Application;
 
-import androidx.lifecycle.a;
+import androidx.lifecycle.AndroidViewModel;
 
 import com.alsazo.core.SingleLiveEvent;
 import com.alsazo.data.models.AdModel;
@@ -11,7 +11,7 @@ import com.alsazo.data.source.AppRepository;
 /**
  * Holds only the click event. The repository argument is accepted but not stored.
  */
-public class PurchaseViewModel extends a {
+public class PurchaseViewModel extends AndroidViewModel {
 
     private final SingleLiveEvent<AdModel> adClickEvents = new SingleLiveEvent<>();
 
@@ -21,7 +21,7 @@ public class PurchaseViewModel extends a {
 
 
     /**
-     * PurchaseAdapter pushes each tapped ad here through j.
+     * PurchaseAdapter pushes each tapped ad here through setValue.
      */
     public SingleLiveEvent<AdModel> getAdClickEvents() {
         return adClickEvents;

@@ -15,52 +15,58 @@ import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
-import androidx.appcompat.app.e_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.widget.Toolbar;
-import androidx.lifecycle.n;
-import androidx.lifecycle.r;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.christianquotes.R;
 import com.alsazo.AppRepository2;
 import com.alsazo.binding.SearchBinding;
 import com.alsazo.data.models.CategoryData;
 import com.alsazo.productdetails.ProductDetailActivity;
-import com.google.android.gms.ads.f_2;
-import com.google.android.gms.ads.h_2;
-import com.google.android.gms.ads.k_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 
 import java.util.List;
 
-public class SearchActivity extends androidx.appcompat.app.c_2 {
+public class SearchActivity extends AppCompatActivity {
 
     static {
-        e_2.A(true);
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
     }
 
     private SearchViewModel viewModel;
     private SearchBinding binding;
     private SearchAdapter adapter;
-    private k_2 interstitialAd;
+    private InterstitialAd interstitialAd;
 
-    private h_2 bannerAd;
+    private AdView bannerAd;
 
     /**
      * Width in dp = widthPixels / density, cut toward zero. For example, 1080 px at density 2.625
      * gives 411.
      */
-    private f_2 createAdSize() {
+    private AdSize createAdSize() {
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
         float density = outMetrics.density;
         float widthPixels = outMetrics.widthPixels;
         int adWidth = (int) (widthPixels / density);
-        return f_2.a(this, adWidth);
+        return AdSize.a(this, adWidth);
     }
 
-    public static SearchViewModel obtainViewModel(androidx.fragment.app.d_2 fragment) {
+    public static SearchViewModel obtainViewModel(FragmentActivity fragment) {
         AppRepository2 repository = AppRepository2.getInstance(fragment.getApplication());
-        return new r(fragment, repository).a(SearchViewModel.class);
+        return new ViewModelProvider(fragment, repository).get(SearchViewModel.class);
     }
 
     /**
@@ -76,12 +82,12 @@ public class SearchActivity extends androidx.appcompat.app.c_2 {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (SearchBinding) androidx.databinding.f_2.g(this, R.layout.activity_search);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_search);
         viewModel = obtainViewModel(this);
 
         binding.setViewModel(viewModel);
-        binding.C(this);
-        binding.m();
+        binding.setLifecycleOwner(this);
+        binding.executePendingBindings();
 
         setupToolbar();
         // The spinner stays hidden until a search is submitted.
@@ -110,9 +116,9 @@ public class SearchActivity extends androidx.appcompat.app.c_2 {
             }
         });
 
-        viewModel.getCategoryClicks().e(SearchActivity.this, new n<CategoryData>() {
+        viewModel.getCategoryClicks().observe(SearchActivity.this, new Observer<CategoryData>() {
             @Override
-            public void d(CategoryData categoryData) {
+            public void onChanged(CategoryData categoryData) {
                 // A null click is ignored.
                 if (null != categoryData) {
                     Intent intent = new Intent(SearchActivity.this, ProductDetailActivity.class);
@@ -128,9 +134,9 @@ public class SearchActivity extends androidx.appcompat.app.c_2 {
             }
         });
 
-        viewModel.getCategories().e(SearchActivity.this, new n<List<CategoryData>>() {
+        viewModel.getCategories().observe(SearchActivity.this, new Observer<List<CategoryData>>() {
             @Override
-            public void d(List<CategoryData> categories) {
+            public void onChanged(List<CategoryData> categories) {
                 // A null or empty list, which is what onFailure posts, only hides the spinner and
                 // leaves the previous results on screen.
                 if (null != categories && !categories.isEmpty()) {
@@ -143,13 +149,13 @@ public class SearchActivity extends androidx.appcompat.app.c_2 {
 
 
         // Initialize the Mobile Ads SDK.
-        com.google.android.gms.ads.n.a(this, initializationStatus -> {});
+        MobileAds.initialize(this, initializationStatus -> {});
 
         // The banner view and its size are set up here. Ad requests are made in onResume.
-        bannerAd = new h_2(this);
+        bannerAd = new AdView(this);
         bannerAd.setAdUnitId(getString(R.string.banner_id));
         binding.adFrame.addView(bannerAd);
-        f_2 adSize = createAdSize();
+        AdSize adSize = createAdSize();
         bannerAd.setAdSize(adSize);
 
     }
@@ -191,23 +197,23 @@ public class SearchActivity extends androidx.appcompat.app.c_2 {
         if (preferences.getBoolean("full", true)) {
             // Create a banner ad request.
             // Request a banner ad.
-            com.google.android.gms.ads.e_2 adRequest = new com.google.android.gms.ads.e_2.a().d();
+            AdRequest adRequest = new AdRequest.Builder().build();
             // Runs on every resume, so each return to the screen requests a new banner and builds
             // a new interstitial object.
-            bannerAd.b(adRequest);
+            bannerAd.loadAd(adRequest);
 
             // Request an interstitial ad
-            com.google.android.gms.ads.e_2 interstitialAdRequest = new com.google.android.gms.ads.e_2.a().d();
+            AdRequest interstitialAdRequest = new AdRequest.Builder().build();
             // Set the AdListener.
-            interstitialAd = new k_2(this);
-            interstitialAd.f(getString(R.string.interstatial));
-            interstitialAd.c(interstitialAdRequest);
-            interstitialAd.d(new com.google.android.gms.ads.c_2() {
+            interstitialAd = new InterstitialAd(this);
+            interstitialAd.setAdUnitId(getString(R.string.interstatial));
+            interstitialAd.loadAd(interstitialAdRequest);
+            interstitialAd.setAdListener(new AdListener() {
                 @Override
                 public void f() {
                     // Callback f loads a fresh request into the same interstitial object.
-                    com.google.android.gms.ads.e_2 adRequest = new com.google.android.gms.ads.e_2.a().d();
-                    interstitialAd.c(adRequest);
+                    AdRequest adRequest = new AdRequest.Builder().build();
+                    interstitialAd.loadAd(adRequest);
                 }
 
                 @Override
@@ -226,12 +232,12 @@ public class SearchActivity extends androidx.appcompat.app.c_2 {
         title.setText(getString(R.string.search));
         // With the default title cleared, only the custom TextView in the toolbar shows the title.
         this.setTitle(null);
-        C(toolbar);
-        // v() can return null, so each call is guarded.
-        if (v() != null) {
-            v().r(true);
-            v().s(true);
-            v().t(R.drawable.back_image);
+        setSupportActionBar(toolbar);
+        // getSupportActionBar() can return null, so each call is guarded.
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.back_image);
         }
     }
 }

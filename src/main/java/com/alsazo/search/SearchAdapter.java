@@ -5,11 +5,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.alsazo.binding.FavoriteItemBinding;
 import com.alsazo.data.models.CategoryData;
-import com.alsazo.favorite.OnCategoryClickListener;
+import com.alsazo.favorite.FavoriteListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,24 +58,24 @@ public class SearchAdapter extends BaseAdapter {
             binding = FavoriteItemBinding.inflate(inflater, viewGroup, false);
         } else {
             // Recycling view
-            binding = (FavoriteItemBinding) f_2.d(view);
+            binding = (FavoriteItemBinding) DataBindingUtil.getBinding(view);
         }
 
         // The listener is reassigned on every bind so that a recycled row reports its current
         // category.
-        binding.setListener(new OnCategoryClickListener() {
+        binding.setListener(new FavoriteListener() {
             @Override
-            public void onCategoryClick(CategoryData category) {
-                viewModel.getCategoryClicks().j(category);
+            public void onItemClick(CategoryData category) {
+                viewModel.getCategoryClicks().setValue(category);
             }
         });
 
         CategoryData category = categories.get(i);
 
         binding.setCategory(category);
-        binding.m();
+        binding.executePendingBindings();
 
-        return binding.q();
+        return binding.getRoot();
     }
 
     public void setCategories(List<CategoryData> categories) {

@@ -3,8 +3,8 @@ package com.alsazo.search;
 import android.app.Application;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.a;
-import androidx.lifecycle.m;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import com.alsazo.core.SingleLiveEvent;
 import com.alsazo.data.models.CategoryData;
@@ -18,7 +18,7 @@ import java.util.List;
  * Acts as its own callback: search passes this object to the repository, and results come back
  * through onCategoriesLoaded or onFailure.
  */
-public class SearchViewModel extends a implements AppDataSource.GetCategoriesCallback {
+public class SearchViewModel extends AndroidViewModel implements AppDataSource.GetCategoriesCallback {
 
     private final AppRepository repository;
 
@@ -26,7 +26,7 @@ public class SearchViewModel extends a implements AppDataSource.GetCategoriesCal
      * Public so the layout binding can read it directly. Activities observe it through
      * getCategories.
      */
-    public final m<List<CategoryData>> categories = new m<>();
+    public final MutableLiveData<List<CategoryData>> categories = new MutableLiveData<>();
 
     private final SingleLiveEvent<CategoryData> categoryClicks = new SingleLiveEvent<>();
 
@@ -52,13 +52,13 @@ public class SearchViewModel extends a implements AppDataSource.GetCategoriesCal
 
     @Override
     public void onCategoriesLoaded(List<CategoryData> response) {
-        categories.h(response);
+        categories.postValue(response);
     }
 
     @Override
     public void onFailure() {
         // Failure posts an empty list, which the activity treats like "no results" and only hides
         // the spinner.
-        categories.j(new ArrayList<>());
+        categories.setValue(new ArrayList<>());
     }
 }

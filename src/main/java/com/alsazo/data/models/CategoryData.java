@@ -17,7 +17,7 @@ public class CategoryData implements Serializable {
     private String link;
     private String subCategoryId;
     /**
-     * Kept in a single text column as JSON through TitleConverter.
+     * Kept in a single text column, as its rendered text, through TitleConverter.
      */
     private Title title;
 

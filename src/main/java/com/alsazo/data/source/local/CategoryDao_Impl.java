@@ -10,7 +10,7 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import com.alsazo.converters.TitleConverter;
+import com.alsazo.core.TitleConverter;
 import com.alsazo.data.models.CategoryData;
 import com.alsazo.data.models.Title;
 
@@ -61,8 +61,8 @@ public final class CategoryDao_Impl implements CategoryDao {
         final int _tmp;
         _tmp = value.isFavorite() ? 1 : 0;
         stmt.bindLong(4, _tmp);
-        // Title is stored as JSON text. A null JSON string is stored as NULL.
-        final String _tmp_1 = TitleConverter.toJson(value.getTitle());
+        // Title is stored as its rendered text. A null text is stored as NULL.
+        final String _tmp_1 = TitleConverter.extractText(value.getTitle());
         if (_tmp_1 == null) {
           stmt.bindNull(5);
         } else {
@@ -200,8 +200,8 @@ public final class CategoryDao_Impl implements CategoryDao {
         final Title _tmpTitle;
         final String _tmp_1;
         _tmp_1 = _cursor.getString(_cursorIndexOfTitle);
-        // Title is rebuilt from its JSON text through TitleConverter.
-        _tmpTitle = TitleConverter.fromJson(_tmp_1);
+        // Title is rebuilt from its text through TitleConverter.
+        _tmpTitle = TitleConverter.createTitle(_tmp_1);
         _item.setTitle(_tmpTitle);
         final String _tmpSubCategoryId;
         _tmpSubCategoryId = _cursor.getString(_cursorIndexOfSubCategoryId);
@@ -259,7 +259,7 @@ public final class CategoryDao_Impl implements CategoryDao {
         final Title _tmpTitle;
         final String _tmp_1;
         _tmp_1 = _cursor.getString(_cursorIndexOfTitle);
-        _tmpTitle = TitleConverter.fromJson(_tmp_1);
+        _tmpTitle = TitleConverter.createTitle(_tmp_1);
         _item.setTitle(_tmpTitle);
         final String _tmpSubCategoryId;
         _tmpSubCategoryId = _cursor.getString(_cursorIndexOfSubCategoryId);

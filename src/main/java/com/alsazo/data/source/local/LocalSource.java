@@ -4,7 +4,7 @@ import com.alsazo.data.models.AlarmData;
 import com.alsazo.data.models.CategoryData;
 import com.alsazo.data.models.SubCategoryData;
 import com.alsazo.data.source.AppDataSource;
-import com.alsazo.util.AppExecutors;
+import com.alsazo.core.AppExecutors;
 
 import java.util.List;
 
@@ -300,6 +300,21 @@ public class LocalSource implements AppDataSource {
 
                 }
             }
+        };
+        mAppExecutors.diskIO().execute(runnable);
+    }
+
+    /**
+     * Stores the given subcategories under subCategoryId, then reports the stored list.
+     */
+    @Override
+    public void fillSubCategories(List<SubCategoryData> categoryList, int subCategoryId, GetSubCategoriesCallback callback) {
+        Runnable runnable = () -> {
+            for (SubCategoryData data : categoryList) {
+                data.setSubCategoryId(subCategoryId);
+                mSubCategoriesDao.insertSubCategory(data);
+            }
+            getSubCategoriesList(callback, subCategoryId);
         };
         mAppExecutors.diskIO().execute(runnable);
     }

@@ -1,0 +1,15 @@
+// Stand-in for the ads library, which can't be had here. Only the members the app calls.
+package com.google.android.gms.ads;
+
+/**
+ * Ad events. The stand-in never calls these, as no ad is ever loaded, shown or closed. In the
+ * app, f() reloads the interstitial (ad closed) and k() is left empty.
+ */
+public abstract class AdListener {
+
+    public void f() {
+    }
+
+    public void k() {
+    }
+}
