@@ -18,7 +18,7 @@ import com.alsazo.generated.callback.BindingClickListener;
 
 /**
  * Binds the alarm edit screen. The only binding is a click on statusText, which calls the view
- * model's onActionClick.
+ * model's onAction.
  */
 public class CustomAlarmBinding extends AlarmEditBinding implements BindingClickListener.BindingClickHandler {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
