@@ -11,7 +11,6 @@ import com.alsazo.data.models.CategoryData;
 import com.alsazo.data.source.AppDataSource;
 import com.alsazo.data.source.AppRepository;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -57,8 +56,9 @@ public class SearchViewModel extends AndroidViewModel implements AppDataSource.G
 
     @Override
     public void onFailure() {
-        // Failure posts an empty list, which the activity treats like "no results" and only hides
-        // the spinner.
-        categories.setValue(new ArrayList<>());
+        // Failure posts null, which the activity treats like "no results" and only hides the
+        // spinner; the binding ignores null, so the last results stay (an empty list would clear
+        // them).
+        categories.setValue(null);
     }
 }
