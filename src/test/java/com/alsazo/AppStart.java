@@ -32,7 +32,6 @@ public class AppStart {
         AppCompatActivity screen = Robolectric.buildActivity(
                 Class.forName(next.getComponent().getClassName()).asSubclass(AppCompatActivity.class), next).setup().get();
         System.out.println("Landed on " + screen.getClass().getSimpleName());
-        System.out.println("Toolbar title: " + screen.getSupportActionBar().getTitle());
         print(screen.getWindow().getDecorView());
     }
 

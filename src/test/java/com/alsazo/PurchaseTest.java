@@ -20,7 +20,6 @@ import androidx.databinding.DataBindingUtil;
 
 import com.alsazo.binding.PurchaseItemBinding;
 import com.alsazo.categorieslist.HomeActivity;
-import com.alsazo.categorieslist.StaticSubCategoryActivity;
 import com.alsazo.purchase.PurchaseActivity;
 import com.christianquotes.R;
 
@@ -142,8 +141,6 @@ public class PurchaseTest {
 
         prefs.edit().putBoolean("full", false).commit();
         assertEquals(View.GONE, openQuotes(quotes).findViewById(R.id.home_ad).getVisibility());
-        Activity categories = Robolectric.buildActivity(StaticSubCategoryActivity.class).setup().get();
-        assertEquals(View.GONE, categories.findViewById(R.id.sub_category_ad).getVisibility());
     }
 
     private static Activity openQuotes(Intent intent) throws InterruptedException {

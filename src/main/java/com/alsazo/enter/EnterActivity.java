@@ -35,7 +35,6 @@ public class EnterActivity extends AppCompatActivity {
 
         setTitle(null);
         setSupportActionBar(binding.toolbar);
-        binding.toolbarTitle.setText(R.string.app_name);
 
         binding.addAlarmButton.setOnClickListener(v -> startActivity(new Intent(this, AlarmListActivity.class)));
         binding.removeAdsButton.setOnClickListener(v -> startActivity(new Intent(this, PurchaseActivity.class)));

@@ -137,8 +137,8 @@ public class SearchActivity extends AppCompatActivity {
         viewModel.getCategories().observe(SearchActivity.this, new Observer<List<CategoryData>>() {
             @Override
             public void onChanged(List<CategoryData> categories) {
-                // A null list, which is what onFailure posts, or an empty one only hides the spinner
-                // and leaves the previous results on screen.
+                // A null or empty list, which is what onFailure posts, only hides the spinner and
+                // leaves the previous results on screen.
                 if (null != categories && !categories.isEmpty()) {
                     showCategories(categories);
                 } else {

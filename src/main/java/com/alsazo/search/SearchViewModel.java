@@ -11,6 +11,7 @@ import com.alsazo.data.models.CategoryData;
 import com.alsazo.data.source.AppDataSource;
 import com.alsazo.data.source.AppRepository;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -56,9 +57,8 @@ public class SearchViewModel extends AndroidViewModel implements AppDataSource.G
 
     @Override
     public void onFailure() {
-        // Failure posts null, which the activity treats like "no results" and only hides the
-        // spinner; the binding ignores null, so the last results stay (an empty list would clear
-        // them).
-        categories.setValue(null);
+        // Failure posts an empty list, which the activity treats like "no results" and only hides
+        // the spinner.
+        categories.setValue(new ArrayList<>());
     }
 }

@@ -52,15 +52,14 @@ public class SearchTest {
     }
 
     @Test
-    public void searchThatFindsNothingKeepsTheLastResultsAndHidesTheSpinner() throws Exception {
+    public void searchThatFindsNothingLeavesNoRowsAndHidesTheSpinner() throws Exception {
         open();
         search("beat");
         Waits.until(() -> binding.progressBar.getVisibility() == View.GONE);
         search("no such words");
         assertEquals(View.VISIBLE, binding.progressBar.getVisibility());
         Waits.until(() -> binding.progressBar.getVisibility() == View.GONE);
-        assertEquals(1, binding.listView.getAdapter().getCount());
-        assertEquals("http://source1.example/quote-4/", ((CategoryData) binding.listView.getAdapter().getItem(0)).getLink());
+        assertEquals(0, binding.listView.getAdapter().getCount());
     }
 
     @Test

@@ -31,8 +31,7 @@ public class RemoteSource implements AppDataSource {
     private final AppExecutors mAppExecutors;
 
     private RemoteSource(Context context, AppExecutors appExecutors) {
-        Context appContext = context.getApplicationContext();
-        mContext = appContext != null ? appContext : context;
+        mContext = context.getApplicationContext();
         mAppExecutors = appExecutors;
     }
 
@@ -53,19 +52,15 @@ public class RemoteSource implements AppDataSource {
     }
 
     /**
-     * Trims trailing slashes so the path can be appended; null means the default source.
+     * Null means the default source.
      */
     private static String base(String sourceUrl) {
-        String url = sourceUrl != null ? sourceUrl : QuoteUtils.getBaseUrl(0);
-        while (url.endsWith("/")) {
-            url = url.substring(0, url.length() - 1);
-        }
-        return url;
+        return sourceUrl != null ? sourceUrl : QuoteUtils.getBaseUrl(0);
     }
 
     /**
      * Fetches the posts of one source on the network executor. An HTTP error, an unreachable
-     * source or an empty or null list is reported through onFailure on the main thread.
+     * source or a null list is reported through onFailure on the main thread.
      */
     private void loadPosts(String base, String search, GetCategoriesCallback callback) {
         mAppExecutors.networkIO().execute(() -> {
@@ -81,7 +76,7 @@ public class RemoteSource implements AppDataSource {
             }
             final List<CategoryData> posts = result;
             mAppExecutors.mainThread().execute(() -> {
-                if (posts != null && !posts.isEmpty()) {
+                if (posts != null) {
                     callback.onCategoriesLoaded(posts);
                 } else {
                     callback.onFailure();
