@@ -123,12 +123,15 @@ public class CustomAlarmActivity extends AppCompatActivity implements android.wi
                         Toast.makeText(getApplicationContext(), "Please select repeat method.", Toast.LENGTH_LONG).show();
                     } else {
                         // Only hour, minute and second are set, so the date stays today and
-                        // milliseconds keep their current value. A time already past today gives a
-                        // past trigger time, which AlarmManager fires right away.
+                        // milliseconds keep their current value. A time already past today moves
+                        // to tomorrow, so the alarm first fires at the chosen time.
                         Calendar calendar = Calendar.getInstance();
                         calendar.set(Calendar.HOUR_OF_DAY, selectedHour);
                         calendar.set(Calendar.MINUTE, selectedMinute);
                         calendar.set(Calendar.SECOND, 0);
+                        if (calendar.before(Calendar.getInstance())) {
+                            calendar.add(Calendar.DAY_OF_MONTH, 1);
+                        }
 
                         AlarmData alarm = new AlarmData();
 

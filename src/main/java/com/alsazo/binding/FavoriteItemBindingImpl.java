@@ -43,7 +43,7 @@ public class FavoriteItemBindingImpl extends FavoriteItemBinding implements Bind
     }
 
     private FavoriteItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[1], (AppCompatImageView) bindings[4], (AppCompatImageView) bindings[3]);
+        super(bindingComponent, root, 0, (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[1], (AppCompatImageView) bindings[3], (AppCompatImageView) bindings[4]);
         dateText.setTag(null);
         contentText.setTag(null);
         rootLayout = (RelativeLayout) bindings[0];

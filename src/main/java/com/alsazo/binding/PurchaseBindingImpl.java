@@ -71,7 +71,7 @@ public class PurchaseBindingImpl extends ProgressListLayoutBinding  {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
+        boolean variableSet = false;
         return variableSet;
     }
 

@@ -72,6 +72,8 @@ public class RowAlarmListBindingImpl extends RowAlarmListBinding  {
                 setAlarm((com.alsazo.data.models.AlarmData) variable);
         
                 break;
+            default :
+                variableSet = false;
             }
         return variableSet;
     }

@@ -92,6 +92,8 @@ public class RowCategoriesListBindingImpl extends RowCategoriesListBinding imple
                 setListener((com.alsazo.categorieslist.CategoryClickListener) variable);
         
                 break;
+            default :
+                variableSet = false;
             }
         return variableSet;
     }

@@ -91,6 +91,8 @@ public class SearchBindingImpl extends SearchBinding  {
                 setViewModel((com.alsazo.search.SearchViewModel) variable);
         
                 break;
+            default :
+                variableSet = false;
             }
         return variableSet;
     }

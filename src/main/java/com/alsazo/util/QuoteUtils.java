@@ -101,10 +101,20 @@ public class QuoteUtils {
                 // Comparing b against a puts the newest date first.
                 return Long.valueOf(sdf.parse(b.getDate()).getTime())
                         .compareTo(Long.valueOf(sdf.parse(a.getDate()).getTime()));
-            } catch (ParseException e) {
+            } catch (ParseException | NullPointerException e) {
             }
-            // Reached when either date fails to parse, and returns -1 whatever the argument order.
-            return -1;
+            // Reached when a date is missing or fails to parse. Such an item goes after every item
+            // whose date parses, and two such items are equal.
+            return Boolean.compare(parses(b), parses(a));
+        }
+
+        private boolean parses(CategoryData data) {
+            try {
+                sdf.parse(data.getDate());
+                return true;
+            } catch (ParseException | NullPointerException e) {
+                return false;
+            }
         }
     }
 }

@@ -119,6 +119,16 @@ public class NewReminderTest {
     }
 
     @Test
+    public void aTimeAlreadyPastTodayFirstFiresTomorrow() {
+        Calendar past = Calendar.getInstance();
+        past.add(Calendar.MINUTE, -1);
+        save(new Intent(), past.get(Calendar.HOUR_OF_DAY), past.get(Calendar.MINUTE), 1);
+        long at = shadowOf(alarms()).getNextScheduledAlarm().triggerAtTime;
+        assertTrue(at > System.currentTimeMillis());
+        assertTrue(at <= System.currentTimeMillis() + 24 * 60 * 60 * 1000L);
+    }
+
+    @Test
     public void withoutTimeOrWithSelectTheToastAndNothingStored() {
         AlarmEditBinding noTime = save(new Intent(), -1, 0, 2);
         assertEquals("Please select time first.", ShadowToast.getTextOfLatestToast());

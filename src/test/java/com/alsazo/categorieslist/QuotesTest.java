@@ -2,6 +2,8 @@ package com.alsazo.categorieslist;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,18 +23,31 @@ import com.alsazo.binding.CategoryListLayoutBinding;
 import com.alsazo.binding.RowCategoriesListBinding;
 import com.alsazo.binding.StaticSubCategoryBinding;
 import com.alsazo.binding.StaticSubCategoryRowBinding;
+import com.alsazo.core.RepositoryProvider;
+import com.alsazo.data.models.CategoryData;
+import com.alsazo.data.models.SubCategoryData;
+import com.alsazo.data.models.Title;
+import com.alsazo.data.source.AppDataSource;
+import com.alsazo.data.source.local.ProductsDatabase;
 import com.alsazo.productdetails.ProductDetailActivity;
 import com.alsazo.stub.QuotesServer;
+import com.alsazo.util.QuoteUtils;
 import com.christianquotes.R;
 
 import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class QuotesTest {
@@ -141,6 +156,68 @@ public class QuotesTest {
         assertEquals("http://source3.example/quote-4/", shadowOf(web).getLastLoadedUrl());
         shadowOf(detail).clickMenuItem(android.R.id.home);
         assertTrue(detail.isFinishing());
+    }
+
+    @Test
+    public void aQuoteOpensOnceThoughTheScreenIsRecreated() throws Exception {
+        StubSources.start();
+        ActivityController<HomeActivity> screen = Robolectric.buildActivity(HomeActivity.class, new Intent().putExtra("id", 3)).setup();
+        Waits.until(() -> binding(screen.get()).listView.getChildCount() == 4);
+        row(screen.get(), 0).getRoot().performClick();
+        assertNotNull(shadowOf(screen.get()).getNextStartedActivity());
+        screen.recreate();
+        assertNull(shadowOf(screen.get()).getNextStartedActivity());
+    }
+
+    @Test
+    public void aQuoteTheSourceNoLongerHasIsDropped() throws Exception {
+        CategoryData stale = quote("2030-01-01T00:00:00");
+        stale.setId(9999);
+        stale.setSubCategoryId(QuoteUtils.getBaseUrl(6));
+        stale.setTitle(new Title());
+        stale.getTitle().setRendered("Gone from the source");
+        CompletableFuture.runAsync(() -> ProductsDatabase.getInstance(RuntimeEnvironment.getApplication()).categoryDao().insertCategory(stale)).join();
+        assertEquals(4, binding(quotes(6)).listView.getCount());
+    }
+
+    @Test
+    public void quotesWithoutAReadableDateGoLast() {
+        List<CategoryData> quotes = new ArrayList<>(Arrays.asList(quote("2021-01-01T00:00:00"), quote("soon"), quote(null), quote("2021-06-01T00:00:00")));
+        quotes.sort(new QuoteUtils.DateDescComparator());
+        assertEquals("2021-06-01T00:00:00", quotes.get(0).getDate());
+        assertEquals("2021-01-01T00:00:00", quotes.get(1).getDate());
+    }
+
+    private static CategoryData quote(String date) {
+        CategoryData quote = new CategoryData();
+        quote.setDate(date);
+        return quote;
+    }
+
+    @Test
+    public void savingSubcategoriesKeepsTheStoredFavorites() throws Exception {
+        AppDataSource repository = RepositoryProvider.provideRepository(RuntimeEnvironment.getApplication());
+        AtomicReference<List<SubCategoryData>> stored = new AtomicReference<>();
+        AppDataSource.GetSubCategoriesCallback callback = new AppDataSource.GetSubCategoriesCallback() {
+            @Override
+            public void onSubCategoriesLoaded(List<SubCategoryData> categories) {
+                stored.set(categories);
+            }
+
+            @Override
+            public void onSubCategoryFailure() {
+            }
+        };
+        repository.fillSubCategories(new ArrayList<>(Arrays.asList(new SubCategoryData("Kept", 1), new SubCategoryData("Plain", 2))), 5, callback);
+        Waits.until(() -> stored.get() != null && stored.get().size() == 2);
+        repository.setSubCategoryFavorite(stored.get().get(0), 5, callback);
+        Waits.until(() -> stored.get().get(0).isFavorite());
+
+        stored.set(null);
+        repository.saveSubCategories(new ArrayList<>(Arrays.asList(new SubCategoryData("Kept", 1))), callback, 5);
+        Waits.until(() -> stored.get() != null);
+        assertEquals(1, stored.get().size());
+        assertTrue(stored.get().get(0).isFavorite());
     }
 
     @Test

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import com.alsazo.StubSources;
 import com.alsazo.Waits;
 import com.alsazo.binding.CategoryListLayoutBinding;
+import com.alsazo.binding.FavoriteItemBinding;
 import com.alsazo.binding.FavoriteListBinding;
 import com.alsazo.binding.RowCategoriesListBinding;
 import com.alsazo.categorieslist.HomeActivity;
@@ -35,7 +36,9 @@ public class FavoriteTest {
         FavoriteActivity favorites = openFavorites(starTopQuote(2));
         ListView list = binding(favorites).listView;
         assertEquals(1, list.getAdapter().getCount());
-        list.getAdapter().getView(0, null, list).performClick();
+        View row = list.getAdapter().getView(0, null, list);
+        assertEquals(R.id.icon, ((FavoriteItemBinding) DataBindingUtil.getBinding(row)).iconImage.getId());
+        row.performClick();
         Intent open = shadowOf(favorites).getNextStartedActivity();
         assertEquals(ProductDetailActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("http://source2.example/quote-4/", open.getStringExtra("link"));

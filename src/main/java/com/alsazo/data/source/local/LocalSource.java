@@ -150,7 +150,12 @@ public class LocalSource implements AppDataSource {
     public void saveCategories(List<CategoryData> categoryList, String subCategoryId, GetCategoriesCallback callback) {
         Runnable runnable = () -> {
             List<CategoryData> categoryDataList = mCategoriesDao.getCategoryWithId(1, subCategoryId);
-            mCategoriesDao.getCategoryWithId(0, subCategoryId);
+            // Rows the fetch no longer has go: the delete takes every row of this source, so the
+            // stored favorites are written back.
+            mCategoriesDao.deleteCategoryById(subCategoryId);
+            for (CategoryData data : categoryDataList) {
+                mCategoriesDao.insertCategory(data);
+            }
             if (categoryList != null) {
                 if (categoryDataList != null) {
                     // Favorites already stored are kept; everything else is inserted
@@ -187,7 +192,7 @@ public class LocalSource implements AppDataSource {
                     getCategoriesList(callback, subCategoryId);
                 }
             } else {
-                callback.onFailure();
+                mAppExecutors.mainThread().execute(callback::onFailure);
             }
 
         };
@@ -266,6 +271,11 @@ public class LocalSource implements AppDataSource {
                 for (SubCategoryData data : dataList) {
                     mSubCategoriesDao.deleteCategoryById(data.getSubCategoryId());
                 }
+                // The delete takes every row of subCategoryId, so the stored favorites are written
+                // back.
+                for (SubCategoryData data : categoryDataList) {
+                    mSubCategoriesDao.insertSubCategory(data);
+                }
                 if (categoryList != null) {
                     if (categoryDataList != null) {
                         // Favorites already stored are kept; everything else is inserted
@@ -296,7 +306,7 @@ public class LocalSource implements AppDataSource {
                     }
                 } else {
 
-                    callback.onSubCategoryFailure();
+                    mAppExecutors.mainThread().execute(callback::onSubCategoryFailure);
 
                 }
             }
