@@ -21,7 +21,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.christianquotes.R;
-import com.alsazo.AppRepository2;
+import com.alsazo.ViewModelFactory;
 import com.alsazo.binding.AlarmListBinding;
 import com.alsazo.data.models.AlarmData;
 
@@ -159,7 +159,7 @@ public class AlarmListActivity extends AppCompatActivity {
      * changes.
      */
     public static AlarmViewModel2 obtainViewModel(FragmentActivity activity) {
-        AppRepository2 factory = AppRepository2.getInstance(activity.getApplication());
+        ViewModelFactory factory = ViewModelFactory.getInstance(activity.getApplication());
         return new ViewModelProvider(activity, factory).get(AlarmViewModel2.class);
     }
 

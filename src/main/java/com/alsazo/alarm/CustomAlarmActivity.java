@@ -22,7 +22,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.christianquotes.R;
-import com.alsazo.AppRepository2;
+import com.alsazo.ViewModelFactory;
 import com.alsazo.binding.AlarmEditBinding;
 import com.alsazo.data.models.AlarmData;
 import com.alsazo.util.QuoteUtils;
@@ -198,7 +198,7 @@ public class CustomAlarmActivity extends AppCompatActivity implements android.wi
     }
 
     public static AlarmViewModel2 obtainViewModel(FragmentActivity activity) {
-        AppRepository2 factory = AppRepository2.getInstance(activity.getApplication());
+        ViewModelFactory factory = ViewModelFactory.getInstance(activity.getApplication());
         return new ViewModelProvider(activity, factory).get(AlarmViewModel2.class);
     }
 

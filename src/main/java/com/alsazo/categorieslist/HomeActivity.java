@@ -19,7 +19,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.christianquotes.R;
-import com.alsazo.AppRepository2;
+import com.alsazo.ViewModelFactory;
 import com.alsazo.binding.CategoryListLayoutBinding;
 import com.alsazo.data.models.CategoryData;
 import com.alsazo.favorite.FavoriteActivity;
@@ -249,7 +249,7 @@ public class HomeActivity extends AppCompatActivity {
      */
     public static CategoryViewModel obtainViewModel(FragmentActivity activity) {
         // Use a Factory to inject dependencies into the ViewModel
-        AppRepository2 factory = AppRepository2.getInstance(activity.getApplication());
+        ViewModelFactory factory = ViewModelFactory.getInstance(activity.getApplication());
 
         return new ViewModelProvider(activity, factory).get(CategoryViewModel.class);
     }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.christianquotes.R;
-import com.alsazo.AppRepository2;
+import com.alsazo.ViewModelFactory;
 import com.alsazo.binding.FavoriteListBinding;
 import com.alsazo.data.models.CategoryData;
 import com.alsazo.productdetails.ProductDetailActivity;
@@ -27,7 +27,7 @@ public class FavoriteActivity extends AppCompatActivity implements FavoriteListe
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_favorite);
-        FavoritePresenter presenter = new ViewModelProvider(this, AppRepository2.getInstance(getApplication())).get(FavoritePresenter.class);
+        FavoritePresenter presenter = new ViewModelProvider(this, ViewModelFactory.getInstance(getApplication())).get(FavoritePresenter.class);
         binding.listView.setAdapter(new FavoriteAdapter(this));
         binding.setPresenter(presenter);
         binding.setLifecycleOwner(this);

@@ -19,7 +19,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.christianquotes.R;
-import com.alsazo.AppRepository2;
+import com.alsazo.ViewModelFactory;
 import com.alsazo.binding.ProgressListLayoutBinding;
 import com.alsazo.data.models.AdModel;
 import com.alsazo.enter.PurchaseListener;
@@ -163,10 +163,8 @@ public class PurchaseActivity extends AppCompatActivity {
     }
 
     public static PurchaseViewModel obtainViewModel(FragmentActivity activity) {
-        AppRepository2 repository = AppRepository2.getInstance(activity.getApplication());
-        ViewModelProvider factory = new ViewModelProvider(activity, repository);
-        PurchaseViewModel viewModel = factory.get(PurchaseViewModel.class);
-        return viewModel;
+        ViewModelFactory factory = ViewModelFactory.getInstance(activity.getApplication());
+        return new ViewModelProvider(activity, factory).get(PurchaseViewModel.class);
     }
 
     private void setupPurchaseClients() {

@@ -24,7 +24,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.christianquotes.R;
-import com.alsazo.AppRepository2;
+import com.alsazo.ViewModelFactory;
 import com.alsazo.binding.SearchBinding;
 import com.alsazo.data.models.CategoryData;
 import com.alsazo.productdetails.ProductDetailActivity;
@@ -64,9 +64,9 @@ public class SearchActivity extends AppCompatActivity {
         return AdSize.a(this, adWidth);
     }
 
-    public static SearchViewModel obtainViewModel(FragmentActivity fragment) {
-        AppRepository2 repository = AppRepository2.getInstance(fragment.getApplication());
-        return new ViewModelProvider(fragment, repository).get(SearchViewModel.class);
+    public static SearchViewModel obtainViewModel(FragmentActivity activity) {
+        ViewModelFactory factory = ViewModelFactory.getInstance(activity.getApplication());
+        return new ViewModelProvider(activity, factory).get(SearchViewModel.class);
     }
 
     /**

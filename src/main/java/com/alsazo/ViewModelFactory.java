@@ -18,13 +18,13 @@ import com.alsazo.search.SearchViewModel;
  * One factory shared by the whole app. It hands every view model it creates the same Application
  * and the same AppRepository.
  */
-public class AppRepository2 extends ViewModelProvider.NewInstanceFactory {
+public class ViewModelFactory extends ViewModelProvider.NewInstanceFactory {
 
     /**
      * The static instance keeps the first Application passed in for the life of the process.
      */
     @SuppressLint("StaticFieldLeak")
-    private static volatile AppRepository2 instance;
+    private static volatile ViewModelFactory instance;
 
     private final AppRepository repository;
     private final Application application;
@@ -33,18 +33,18 @@ public class AppRepository2 extends ViewModelProvider.NewInstanceFactory {
      * Double-checked locking. The volatile field makes the fully built instance visible to other
      * threads. Later calls ignore their argument and return the first instance.
      */
-    public static AppRepository2 getInstance(Application application) {
+    public static ViewModelFactory getInstance(Application application) {
         if (instance == null) {
-            synchronized (AppRepository2.class) {
+            synchronized (ViewModelFactory.class) {
                 if (instance == null) {
-                    instance = new AppRepository2(application, RepositoryProvider.provideRepository(application.getApplicationContext()));
+                    instance = new ViewModelFactory(application, RepositoryProvider.provideRepository(application.getApplicationContext()));
                 }
             }
         }
         return instance;
     }
 
-    private AppRepository2(Application application, AppRepository repository) {
+    private ViewModelFactory(Application application, AppRepository repository) {
         this.application = application;
         this.repository = repository;
     }
