@@ -6,7 +6,7 @@ import android.app.Application;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.alsazo.alarm.AlarmViewModel2;
+import com.alsazo.alarm.AlarmViewModel;
 import com.alsazo.categorieslist.CategoryViewModel;
 import com.alsazo.core.RepositoryProvider;
 import com.alsazo.data.source.AppRepository;
@@ -63,8 +63,8 @@ public class ViewModelFactory extends ViewModelProvider.NewInstanceFactory {
                 if (modelClass.isAssignableFrom(SearchViewModel.class)) {
                     return (T) new SearchViewModel(application, repository);
                 } else {
-                    if (modelClass.isAssignableFrom(AlarmViewModel2.class)) {
-                        return (T) new AlarmViewModel2(application, repository);
+                    if (modelClass.isAssignableFrom(AlarmViewModel.class)) {
+                        return (T) new AlarmViewModel(application, repository);
                     } else {
                         if (modelClass.isAssignableFrom(PurchaseViewModel.class)) {
                             return (T) new PurchaseViewModel(application, repository);

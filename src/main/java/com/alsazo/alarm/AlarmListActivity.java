@@ -35,7 +35,7 @@ public class AlarmListActivity extends AppCompatActivity {
 
 
     private List<AlarmData> alarms;
-    private AlarmViewModel2 viewModel;
+    private AlarmViewModel viewModel;
 
 
     private AlarmListAdapter adapter;
@@ -55,9 +55,8 @@ public class AlarmListActivity extends AppCompatActivity {
         this.viewModel = obtainViewModel(this);
         binding.setViewModel(viewModel);
 
-        // Here AlarmViewModel is only a click callback; its action opens the screen for creating a
-        // reminder.
-        AlarmViewModel onClickListener = new AlarmViewModel() {
+        // Its action opens the screen for creating a reminder.
+        AlarmActionListener onClickListener = new AlarmActionListener() {
             @Override
             public void onAction() {
                 Intent intent = new Intent(AlarmListActivity.this, CustomAlarmActivity.class);
@@ -155,12 +154,12 @@ public class AlarmListActivity extends AppCompatActivity {
     }
 
     /**
-     * ViewModelProvider keeps one AlarmViewModel2 per activity and reuses it across configuration
+     * ViewModelProvider keeps one AlarmViewModel per activity and reuses it across configuration
      * changes.
      */
-    public static AlarmViewModel2 obtainViewModel(FragmentActivity activity) {
+    public static AlarmViewModel obtainViewModel(FragmentActivity activity) {
         ViewModelFactory factory = ViewModelFactory.getInstance(activity.getApplication());
-        return new ViewModelProvider(activity, factory).get(AlarmViewModel2.class);
+        return new ViewModelProvider(activity, factory).get(AlarmViewModel.class);
     }
 
     @Override

@@ -20,7 +20,7 @@ public class AlarmListAdapter extends BaseAdapter {
     /**
      * The list is kept by reference, not copied. The view model argument is not stored.
      */
-    public AlarmListAdapter(List<AlarmData> alarms, AlarmViewModel2 viewModel) {
+    public AlarmListAdapter(List<AlarmData> alarms, AlarmViewModel viewModel) {
         this.alarms = alarms;
     }
 

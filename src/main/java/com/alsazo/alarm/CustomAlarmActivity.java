@@ -40,7 +40,7 @@ public class CustomAlarmActivity extends AppCompatActivity implements android.wi
     private int selectedMinute;
     private boolean timeSelected;
     private AlarmEditBinding binding;
-    private AlarmViewModel2 viewModel;
+    private AlarmViewModel viewModel;
 
     /**
      * Index 0 is a placeholder that the save step rejects. Indexes 1 to 3 select one-shot, daily
@@ -60,7 +60,7 @@ public class CustomAlarmActivity extends AppCompatActivity implements android.wi
         binding = DataBindingUtil.setContentView(this, R.layout.activity_custom_alarm);
         this.viewModel = obtainViewModel(this);
 
-        AlarmViewModel onClickListener = new AlarmViewModel() {
+        AlarmActionListener onClickListener = new AlarmActionListener() {
             @Override
             public void onAction() {
 
@@ -197,9 +197,9 @@ public class CustomAlarmActivity extends AppCompatActivity implements android.wi
         }
     }
 
-    public static AlarmViewModel2 obtainViewModel(FragmentActivity activity) {
+    public static AlarmViewModel obtainViewModel(FragmentActivity activity) {
         ViewModelFactory factory = ViewModelFactory.getInstance(activity.getApplication());
-        return new ViewModelProvider(activity, factory).get(AlarmViewModel2.class);
+        return new ViewModelProvider(activity, factory).get(AlarmViewModel.class);
     }
 
     @Override

@@ -9,11 +9,11 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 
-import com.alsazo.alarm.AlarmViewModel;
+import com.alsazo.alarm.AlarmActionListener;
 
 /**
  * Holder for the alarm edit screen: label and time inputs, repeat spinner, save button and status
- * text. The only bound variable is the AlarmViewModel listener.
+ * text. The only bound variable is the AlarmActionListener.
  */
 public abstract class AlarmEditBinding extends ViewDataBinding {
     public final Toolbar toolbar;
@@ -24,7 +24,7 @@ public abstract class AlarmEditBinding extends ViewDataBinding {
     public final Spinner repeatSpinner;
     public final AppCompatTextView statusText;
 
-    protected AlarmViewModel mListener;
+    protected AlarmActionListener mListener;
 
     protected AlarmEditBinding(Object _bindingComponent, View _root, int _localFieldCount, Toolbar toolbar, LinearLayout container, AppCompatEditText labelInput, AppCompatEditText timeInput, AppCompatTextView saveButton, Spinner repeatSpinner, AppCompatTextView statusText) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -37,5 +37,5 @@ public abstract class AlarmEditBinding extends ViewDataBinding {
         this.statusText = statusText;
     }
 
-    public abstract void setListener(AlarmViewModel listener);
+    public abstract void setListener(AlarmActionListener listener);
 }

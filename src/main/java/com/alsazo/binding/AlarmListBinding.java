@@ -8,12 +8,12 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 
-import com.alsazo.alarm.AlarmViewModel2;
 import com.alsazo.alarm.AlarmViewModel;
+import com.alsazo.alarm.AlarmActionListener;
 
 /**
  * Holder for the alarm list screen. The view model supplies the alarms, and the listener, an
- * AlarmViewModel, receives add-button clicks.
+ * AlarmActionListener, receives add-button clicks.
  */
 public abstract class AlarmListBinding extends ViewDataBinding {
     public final ProgressBar progressBar;
@@ -21,9 +21,9 @@ public abstract class AlarmListBinding extends ViewDataBinding {
     public final AppCompatImageButton addButton;
     public final ListView alarmList;
 
-    protected AlarmViewModel2 mViewModel;
+    protected AlarmViewModel mViewModel;
 
-    protected AlarmViewModel mListener;
+    protected AlarmActionListener mListener;
 
     protected AlarmListBinding(Object _bindingComponent, View _root, int _localFieldCount, ProgressBar progressBar, Toolbar toolbar, AppCompatImageButton addButton, ListView alarmList) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -33,7 +33,7 @@ public abstract class AlarmListBinding extends ViewDataBinding {
         this.alarmList = alarmList;
     }
 
-    public abstract void setViewModel(AlarmViewModel2 viewModel);
+    public abstract void setViewModel(AlarmViewModel viewModel);
 
-    public abstract void setListener(AlarmViewModel listener);
+    public abstract void setListener(AlarmActionListener listener);
 }

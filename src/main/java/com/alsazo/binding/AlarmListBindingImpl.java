@@ -15,8 +15,8 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.christianquotes.R;
 import com.alsazo.alarm.AlarmListBindings;
-import com.alsazo.alarm.AlarmViewModel2;
 import com.alsazo.alarm.AlarmViewModel;
+import com.alsazo.alarm.AlarmActionListener;
 import com.alsazo.data.models.AlarmData;
 import com.alsazo.generated.callback.BindingClickListener;
 
@@ -65,7 +65,7 @@ public class AlarmListBindingImpl extends AlarmListBinding implements BindingCli
 
         List<AlarmData> alarms = null;
         LiveData<List<AlarmData>> alarmsData = null;
-        AlarmViewModel2 viewModel = mViewModel;
+        AlarmViewModel viewModel = mViewModel;
         long alarmViewValue = dirtyFlags & 11L;
 
         if (alarmViewValue != 0) {
@@ -107,7 +107,7 @@ public class AlarmListBindingImpl extends AlarmListBinding implements BindingCli
 
     @Override
     public final void onClick(int sourceId, View v) {
-        AlarmViewModel listener = this.mListener;
+        AlarmActionListener listener = this.mListener;
 
         boolean hasAd = (listener != null);
         if (hasAd) {
@@ -142,7 +142,7 @@ public class AlarmListBindingImpl extends AlarmListBinding implements BindingCli
     }
 
     @Override
-    public void setViewModel(AlarmViewModel2 viewModel) {
+    public void setViewModel(AlarmViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 2;
@@ -152,7 +152,7 @@ public class AlarmListBindingImpl extends AlarmListBinding implements BindingCli
     }
 
     @Override
-    public void setListener(AlarmViewModel listener) {
+    public void setListener(AlarmActionListener listener) {
         this.mListener = listener;
         synchronized (this) {
             this.dirtyFlags |= 4;
@@ -166,10 +166,10 @@ public class AlarmListBindingImpl extends AlarmListBinding implements BindingCli
         // The ids are those that the setters notify.
         switch (variableId) {
             case 4:
-                setViewModel((AlarmViewModel2) variable);
+                setViewModel((AlarmViewModel) variable);
                 return true;
             case 3:
-                setListener((AlarmViewModel) variable);
+                setListener((AlarmActionListener) variable);
                 return true;
         }
         return false;

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.christianquotes.R;
-import com.alsazo.alarm.AlarmViewModel;
+import com.alsazo.alarm.AlarmActionListener;
 import com.alsazo.generated.callback.BindingClickListener;
 
 /**
@@ -44,8 +44,8 @@ public class CustomAlarmBinding extends AlarmEditBinding implements BindingClick
     }
 
     @Override // com.alsazo.binding.AlarmEditBinding
-    public void setListener(AlarmViewModel alarmViewModel) {
-        this.mListener = alarmViewModel;
+    public void setListener(AlarmActionListener listener) {
+        this.mListener = listener;
         synchronized (this) {
             // executeBindings never reads bit 1. The listener is looked up at click time, so
             // setting one needs no view update.
@@ -65,11 +65,11 @@ public class CustomAlarmBinding extends AlarmEditBinding implements BindingClick
 
     @Override // com.alsazo.generated.callback.BindingClickListener.BindingClickHandler
     public final void onClick(int sourceId, View callbackArg_0) {
-        AlarmViewModel alarmViewModel = this.mListener;
-        // With no view model set, a click on statusText does nothing.
-        boolean listenerNotNull = alarmViewModel != null;
+        AlarmActionListener listener = this.mListener;
+        // With no listener set, a click on statusText does nothing.
+        boolean listenerNotNull = listener != null;
         if (listenerNotNull) {
-            alarmViewModel.onAction();
+            listener.onAction();
         }
     }
 
@@ -116,7 +116,7 @@ public class CustomAlarmBinding extends AlarmEditBinding implements BindingClick
         // The ids are those that the setters notify.
         switch (variableId) {
             case 3:
-                setListener((AlarmViewModel) variable);
+                setListener((AlarmActionListener) variable);
                 return true;
         }
         return false;

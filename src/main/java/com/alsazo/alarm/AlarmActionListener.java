@@ -1,0 +1,8 @@
+package com.alsazo.alarm;
+
+/**
+ * One-method callback, passed to the layout binding through setListener.
+ */
+public interface AlarmActionListener {
+    void onAction();
+}
