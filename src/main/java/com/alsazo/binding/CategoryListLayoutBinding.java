@@ -29,12 +29,12 @@ public abstract class CategoryListLayoutBinding extends ViewDataBinding {
      * Fields are final and set once. Subclasses must pass the views in this order, which differs
      * from the field order.
      */
-    protected CategoryListLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout frameLayout2, SwipeRefreshLayout swipeRefreshLayout2, ProgressBar progressBar2, Toolbar toolbar2, ListView listView2) {
+    protected CategoryListLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout frameLayout, SwipeRefreshLayout swipeRefreshLayout, ProgressBar progressBar, Toolbar toolbar, ListView listView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.frameLayout = frameLayout2;
-        this.swipeRefreshLayout = swipeRefreshLayout2;
-        this.progressBar = progressBar2;
-        this.toolbar = toolbar2;
-        this.listView = listView2;
+        this.frameLayout = frameLayout;
+        this.swipeRefreshLayout = swipeRefreshLayout;
+        this.progressBar = progressBar;
+        this.toolbar = toolbar;
+        this.listView = listView;
     }
 }

@@ -29,12 +29,12 @@ public abstract class FavoriteLayoutBinding extends ViewDataBinding {
      * Fields are final and set once. Subclasses must keep this parameter order when passing the
      * views.
      */
-    protected FavoriteLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, CoordinatorLayout coordinatorLayout2, ListView listView2, ProgressBar progressBar2, FrameLayout frameLayout2, Toolbar toolbar2) {
+    protected FavoriteLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, CoordinatorLayout coordinatorLayout, ListView listView, ProgressBar progressBar, FrameLayout frameLayout, Toolbar toolbar) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.coordinatorLayout = coordinatorLayout2;
-        this.listView = listView2;
-        this.progressBar = progressBar2;
-        this.frameLayout = frameLayout2;
-        this.toolbar = toolbar2;
+        this.coordinatorLayout = coordinatorLayout;
+        this.listView = listView;
+        this.progressBar = progressBar;
+        this.frameLayout = frameLayout;
+        this.toolbar = toolbar;
     }
 }

@@ -21,11 +21,11 @@ public abstract class ProgressListLayoutBinding extends ViewDataBinding {
     /**
      * The fields are final. Subclasses must pass the views in this parameter order.
      */
-    protected ProgressListLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, ProgressBar progressBar2, FrameLayout frameLayout2, ListView listView2, Toolbar toolbar2) {
+    protected ProgressListLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, ProgressBar progressBar, FrameLayout frameLayout, ListView listView, Toolbar toolbar) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.progressBar = progressBar2;
-        this.frameLayout = frameLayout2;
-        this.listView = listView2;
-        this.toolbar = toolbar2;
+        this.progressBar = progressBar;
+        this.frameLayout = frameLayout;
+        this.listView = listView;
+        this.toolbar = toolbar;
     }
 }

@@ -28,11 +28,11 @@ public abstract class StaticSubCategoryRowBinding extends ViewDataBinding {
 
     public abstract void setSubCategory(SubCategoryData subCategoryData);
 
-    protected StaticSubCategoryRowBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatTextView textView2, AppCompatImageView favIconView2, AppCompatImageView iconView2) {
+    protected StaticSubCategoryRowBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatTextView textView, AppCompatImageView favIconView, AppCompatImageView iconView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.textView = textView2;
-        this.favIconView = favIconView2;
-        this.iconView = iconView2;
+        this.textView = textView;
+        this.favIconView = favIconView;
+        this.iconView = iconView;
     }
 
     /**

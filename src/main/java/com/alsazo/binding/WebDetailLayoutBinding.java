@@ -20,11 +20,11 @@ public abstract class WebDetailLayoutBinding extends ViewDataBinding {
     /**
      * Subclasses must pass the views in this order, which differs from their index order.
      */
-    protected WebDetailLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, CoordinatorLayout coordinatorLayout2, ProgressBar progressBar2, WebView webView2, Toolbar toolbar2) {
+    protected WebDetailLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, CoordinatorLayout coordinatorLayout, ProgressBar progressBar, WebView webView, Toolbar toolbar) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.coordinatorLayout = coordinatorLayout2;
-        this.progressBar = progressBar2;
-        this.webView = webView2;
-        this.toolbar = toolbar2;
+        this.coordinatorLayout = coordinatorLayout;
+        this.progressBar = progressBar;
+        this.webView = webView;
+        this.toolbar = toolbar;
     }
 }
