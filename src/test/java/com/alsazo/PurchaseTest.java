@@ -55,7 +55,7 @@ public class PurchaseTest {
     }
 
     /**
-     * A row: its binding's priceText holds the title, its titleText is the buy text, which shows
+     * A row: its binding's titleText holds the title, its buyText is the buy text, which shows
      * the price while the product is on sale.
      */
     private static PurchaseItemBinding row(Activity activity, int position) {
@@ -70,7 +70,7 @@ public class PurchaseTest {
     }
 
     private static boolean onSale(PurchaseItemBinding row, String price) {
-        return row.titleText.getVisibility() == View.VISIBLE && price.equals(row.titleText.getText().toString());
+        return row.buyText.getVisibility() == View.VISIBLE && price.equals(row.buyText.getText().toString());
     }
 
     @Test
@@ -82,9 +82,9 @@ public class PurchaseTest {
 
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
         assertEquals(12, list.getChildCount());
-        assertEquals("Billy Graham Quotes", row(activity, 0).priceText.getText().toString());
+        assertEquals("Billy Graham Quotes", row(activity, 0).titleText.getText().toString());
         assertTrue(onSale(row(activity, 0), "$1.99"));
-        assertEquals("Combo Pack Remove all Ads(Fully ads free app)", row(activity, 11).priceText.getText().toString());
+        assertEquals("Combo Pack Remove all Ads(Fully ads free app)", row(activity, 11).titleText.getText().toString());
         assertTrue(onSale(row(activity, 11), "$11.99"));
         assertEquals(View.GONE, activity.findViewById(R.id.progressBar).getVisibility());
     }

@@ -30,7 +30,7 @@ import com.alsazo.util.QuoteUtils;
 import java.util.Calendar;
 
 /**
- * Creates a reminder in three steps: pick a time, pick a repeat option, then tap statusText. That
+ * Creates a reminder in three steps: pick a time, pick a repeat option, then tap saveButton. That
  * schedules a broadcast to AlarmReceiver and stores the reminder.
  */
 public class CustomAlarmActivity extends AppCompatActivity implements android.widget.AdapterView.OnItemSelectedListener {
@@ -81,9 +81,9 @@ public class CustomAlarmActivity extends AppCompatActivity implements android.wi
         binding.repeatSpinner.setAdapter(aa);
 
 
-        // saveButton only opens the time picker and shows the chosen time. The save happens in the
-        // statusText click handler.
-        binding.saveButton.setOnClickListener(new View.OnClickListener() {
+        // reminderTime only opens the time picker and shows the chosen time. The save happens in the
+        // saveButton click handler.
+        binding.reminderTime.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
@@ -100,7 +100,7 @@ public class CustomAlarmActivity extends AppCompatActivity implements android.wi
                     @Override
                     public void onTimeSet(TimePicker timePicker, int i, int i1) {
                         // Zero-padded for display: hour 7 and minute 5 become "07:05".
-                        binding.saveButton.setText(String.format("%02d:%02d", i, i1));
+                        binding.reminderTime.setText(String.format("%02d:%02d", i, i1));
                         selectedHour = i;
                         selectedMinute = i1;
                         timeSelected = true;
@@ -112,7 +112,7 @@ public class CustomAlarmActivity extends AppCompatActivity implements android.wi
             }
         });
 
-        binding.statusText.setOnClickListener(new View.OnClickListener() {
+        binding.saveButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Saving requires both a picked time and a repeat option other than the

@@ -12,29 +12,29 @@ import androidx.databinding.ViewDataBinding;
 import com.alsazo.alarm.AlarmActionListener;
 
 /**
- * Holder for the alarm edit screen: label and time inputs, repeat spinner, save button and status
- * text. The only bound variable is the AlarmActionListener.
+ * Holder for the alarm edit screen: label and time inputs, reminder time, repeat spinner and save
+ * button. The only bound variable is the AlarmActionListener.
  */
 public abstract class AlarmEditBinding extends ViewDataBinding {
     public final Toolbar toolbar;
     public final LinearLayout container;
     public final AppCompatEditText labelInput;
     public final AppCompatEditText timeInput;
-    public final AppCompatTextView saveButton;
+    public final AppCompatTextView reminderTime;
     public final Spinner repeatSpinner;
-    public final AppCompatTextView statusText;
+    public final AppCompatTextView saveButton;
 
     protected AlarmActionListener mListener;
 
-    protected AlarmEditBinding(Object _bindingComponent, View _root, int _localFieldCount, Toolbar toolbar, LinearLayout container, AppCompatEditText labelInput, AppCompatEditText timeInput, AppCompatTextView saveButton, Spinner repeatSpinner, AppCompatTextView statusText) {
+    protected AlarmEditBinding(Object _bindingComponent, View _root, int _localFieldCount, Toolbar toolbar, LinearLayout container, AppCompatEditText labelInput, AppCompatEditText timeInput, AppCompatTextView reminderTime, Spinner repeatSpinner, AppCompatTextView saveButton) {
         super(_bindingComponent, _root, _localFieldCount);
         this.toolbar = toolbar;
         this.container = container;
         this.labelInput = labelInput;
         this.timeInput = timeInput;
-        this.saveButton = saveButton;
+        this.reminderTime = reminderTime;
         this.repeatSpinner = repeatSpinner;
-        this.statusText = statusText;
+        this.saveButton = saveButton;
     }
 
     public abstract void setListener(AlarmActionListener listener);

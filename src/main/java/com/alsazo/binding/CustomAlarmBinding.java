@@ -17,7 +17,7 @@ import com.alsazo.alarm.AlarmActionListener;
 import com.alsazo.generated.callback.BindingClickListener;
 
 /**
- * Binds the alarm edit screen. The only binding is a click on statusText, which calls the view
+ * Binds the alarm edit screen. The only binding is a click on saveButton, which calls the view
  * model's onAction.
  */
 public class CustomAlarmBinding extends AlarmEditBinding implements BindingClickListener.BindingClickHandler {
@@ -30,7 +30,7 @@ public class CustomAlarmBinding extends AlarmEditBinding implements BindingClick
     // Ids of the views without bindings, mapped to their index in the bindings array
     static {
         // Indices 2 to 7 must line up with the casts in the private constructor. Index 0 (root)
-        // and 1 (statusText) are located without being listed here.
+        // and 1 (saveButton) are located without being listed here.
         sViewsWithIds.put(R.id.custom_alarm_toolbar, 2);
         sViewsWithIds.put(R.id.custom_alarm_top_layout, 3);
         sViewsWithIds.put(R.id.reminder_text, 4);
@@ -66,7 +66,7 @@ public class CustomAlarmBinding extends AlarmEditBinding implements BindingClick
     @Override // com.alsazo.generated.callback.BindingClickListener.BindingClickHandler
     public final void onClick(int sourceId, View callbackArg_0) {
         AlarmActionListener listener = this.mListener;
-        // With no listener set, a click on statusText does nothing.
+        // With no listener set, a click on saveButton does nothing.
         boolean listenerNotNull = listener != null;
         if (listenerNotNull) {
             listener.onAction();
@@ -81,7 +81,7 @@ public class CustomAlarmBinding extends AlarmEditBinding implements BindingClick
             this.mDirtyFlags = 0L;
         }
         if ((dirtyFlags & 2) != 0) {
-            this.statusText.setOnClickListener(this.mCallback);
+            this.saveButton.setOnClickListener(this.mCallback);
         }
     }
 
@@ -94,12 +94,12 @@ public class CustomAlarmBinding extends AlarmEditBinding implements BindingClick
 
     private CustomAlarmBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order follows the parent constructor, not the index order: the toolbar
-        // (index 2) comes first and statusText (index 1) comes last.
+        // (index 2) comes first and saveButton (index 1) comes last.
         super(bindingComponent, root, 0, (Toolbar) bindings[2], (LinearLayout) bindings[3], (AppCompatEditText) bindings[5], (AppCompatEditText) bindings[4], (AppCompatTextView) bindings[6], (Spinner) bindings[7], (AppCompatTextView) bindings[1]);
         this.mDirtyFlags = -1L;
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.statusText.setTag(null);
+        this.saveButton.setTag(null);
         setRootTag(root);
         // Created before invalidateAll so the rebind it requests attaches a non-null listener.
         this.mCallback = new BindingClickListener(this, 1);

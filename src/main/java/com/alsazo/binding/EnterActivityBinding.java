@@ -92,7 +92,7 @@ public class EnterActivityBinding extends EnterLayoutBinding implements BindingC
     }
 
     private EnterActivityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The argument order follows the parent constructor: banner_ad is index 7 but comes first,
+        // The argument order follows the parent constructor: adFrame is index 7 but comes first,
         // and removeAdsButton is index 6 but comes last.
         super(bindingComponent, root, 0, (FrameLayout) bindings[7], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[1], (Toolbar) bindings[2], (AppCompatTextView) bindings[3], (LinearLayout) bindings[4], (AppCompatTextView) bindings[6]);
         this.mDirtyFlags = -1L;

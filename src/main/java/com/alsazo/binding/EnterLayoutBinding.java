@@ -17,8 +17,8 @@ import com.alsazo.enter.EnterPresenter;
 public abstract class EnterLayoutBinding extends ViewDataBinding {
     public final AppCompatTextView actionButton;
     public final AppCompatTextView addAlarmButton;
-    public final LinearLayout alarmListLayout;
-    public final FrameLayout banner_ad;
+    public final LinearLayout topLayout;
+    public final FrameLayout adFrame;
     public final AppCompatTextView removeAdsButton;
     protected EnterPresenter mPresenter;
     public final Toolbar toolbar;
@@ -30,14 +30,14 @@ public abstract class EnterLayoutBinding extends ViewDataBinding {
      * Each view argument is stored once into a final field. Subclasses must pass them in this
      * parameter order, which differs from the field order.
      */
-    protected EnterLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout banner_ad2, AppCompatTextView addAlarmButton2, AppCompatTextView actionButton2, Toolbar toolbar2, AppCompatTextView toolbarTitle2, LinearLayout alarmListLayout2, AppCompatTextView removeAdsButton2) {
+    protected EnterLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout adFrame, AppCompatTextView addAlarmButton, AppCompatTextView actionButton, Toolbar toolbar, AppCompatTextView toolbarTitle, LinearLayout topLayout, AppCompatTextView removeAdsButton) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.banner_ad = banner_ad2;
-        this.addAlarmButton = addAlarmButton2;
-        this.actionButton = actionButton2;
-        this.toolbar = toolbar2;
-        this.toolbarTitle = toolbarTitle2;
-        this.alarmListLayout = alarmListLayout2;
-        this.removeAdsButton = removeAdsButton2;
+        this.adFrame = adFrame;
+        this.addAlarmButton = addAlarmButton;
+        this.actionButton = actionButton;
+        this.toolbar = toolbar;
+        this.toolbarTitle = toolbarTitle;
+        this.topLayout = topLayout;
+        this.removeAdsButton = removeAdsButton;
     }
 }

@@ -19,18 +19,18 @@ import com.alsazo.purchase.OnAdClickListener;
  */
 public abstract class PurchaseItemBinding extends ViewDataBinding {
     public final AppCompatImageView icon;
+    public final AppCompatTextView buyText;
     public final AppCompatTextView titleText;
-    public final AppCompatTextView priceText;
 
     protected AdModel mAd;
 
     protected OnAdClickListener mListener;
 
-    protected PurchaseItemBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView icon, AppCompatTextView titleText, AppCompatTextView priceText) {
+    protected PurchaseItemBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView icon, AppCompatTextView buyText, AppCompatTextView titleText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.icon = icon;
+        this.buyText = buyText;
         this.titleText = titleText;
-        this.priceText = priceText;
     }
 
     /**

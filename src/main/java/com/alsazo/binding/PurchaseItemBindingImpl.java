@@ -41,8 +41,8 @@ public class PurchaseItemBindingImpl extends PurchaseItemBinding implements Bind
         super(bindingComponent, root, 0, (AppCompatImageView) bindings[3], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[1]);
         rootLayout = (RelativeLayout) bindings[0];
         rootLayout.setTag(null);
+        buyText.setTag(null);
         titleText.setTag(null);
-        priceText.setTag(null);
         setRootTag(root);
         clickCallback = new BindingClickListener(this, 1);
         invalidateAll();
@@ -68,13 +68,13 @@ public class PurchaseItemBindingImpl extends PurchaseItemBinding implements Bind
             }
         }
 
-        // The click listener is attached only on the initial pass, and it goes on titleText.
+        // The click listener is attached only on the initial pass, and it goes on buyText.
         if ((dirtyFlags & 4) != 0) {
-            titleText.setOnClickListener(clickCallback);
+            buyText.setOnClickListener(clickCallback);
         }
 
         if (adDateValue != 0) {
-            TextViewBindingAdapter.setText(priceText, text);
+            TextViewBindingAdapter.setText(titleText, text);
         }
     }
 

@@ -17,7 +17,7 @@ import com.alsazo.categorieslist.CategoryClickListener;
 import com.alsazo.data.models.CategoryData;
 
 /**
- * Row binding for a category list item: a title, a date, a menu button and an icon, plus a
+ * Row binding for a category list item: a title, a date, a star button and an icon, plus a
  * listener that receives the row's category on click.
  */
 public abstract class RowCategoriesListBinding extends ViewDataBinding {
@@ -27,7 +27,7 @@ public abstract class RowCategoriesListBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView date;
     @NonNull
-    public final AppCompatImageView menuButton;
+    public final AppCompatImageView starButton;
     @NonNull
     public final AppCompatImageView iconView;
 
@@ -40,11 +40,11 @@ public abstract class RowCategoriesListBinding extends ViewDataBinding {
     @Bindable
     protected CategoryClickListener listener;
 
-    protected RowCategoriesListBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatTextView title, AppCompatTextView date, AppCompatImageView menuButton, AppCompatImageView iconView) {
+    protected RowCategoriesListBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatTextView title, AppCompatTextView date, AppCompatImageView starButton, AppCompatImageView iconView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.title = title;
         this.date = date;
-        this.menuButton = menuButton;
+        this.starButton = starButton;
         this.iconView = iconView;
     }
 

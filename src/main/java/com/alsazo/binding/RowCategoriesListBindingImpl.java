@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.christianquotes.R;
 
 /**
- * Binds a category's title and date, and passes clicks on the row and on its menu button to the
+ * Binds a category's title and date, and passes clicks on the row and on its star button to the
  * CategoryClickListener.
  */
 public class RowCategoriesListBindingImpl extends RowCategoriesListBinding implements com.alsazo.generated.callback.BindingClickListener.BindingClickHandler {
@@ -20,7 +20,7 @@ public class RowCategoriesListBindingImpl extends RowCategoriesListBinding imple
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        // Only the icon is found by id, in slot 4. Title, date and menu button in slots 1 to 3
+        // Only the icon is found by id, in slot 4. Title, date and star button in slots 1 to 3
         // carry binding expressions and are found through their tags.
         sViewsWithIds.put(R.id.icon, 4);
     }
@@ -29,12 +29,12 @@ public class RowCategoriesListBindingImpl extends RowCategoriesListBinding imple
     private final android.widget.RelativeLayout rootLayout;
     // listeners
     @Nullable
-    private final android.view.View.OnClickListener menuButtonClickListener;
+    private final android.view.View.OnClickListener starClickListener;
     @Nullable
     private final android.view.View.OnClickListener rootClickListener;
 
     public RowCategoriesListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // 5 slots: the root at 0, then title, date, menu button and icon.
+        // 5 slots: the root at 0, then title, date, star button and icon.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private RowCategoriesListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -46,12 +46,12 @@ public class RowCategoriesListBindingImpl extends RowCategoriesListBinding imple
             );
         this.title.setTag(null);
         this.date.setTag(null);
-        this.menuButton.setTag(null);
+        this.starButton.setTag(null);
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
         // listeners
-        menuButtonClickListener = new com.alsazo.generated.callback.BindingClickListener(this, 2);
+        starClickListener = new com.alsazo.generated.callback.BindingClickListener(this, 2);
         rootClickListener = new com.alsazo.generated.callback.BindingClickListener(this, 1);
         // This must come after both listeners are created, because the full pass it schedules
         // attaches them.
@@ -140,11 +140,11 @@ public class RowCategoriesListBindingImpl extends RowCategoriesListBinding imple
                     listenerJavaLangObjectNull = (listener) != (null);
                     if (listenerJavaLangObjectNull) {
 
-                        listener.onFavoriteClick(category);
+                        listener.onCategoryClick(category);
                     }
                     break;
                 }
-                // Source 2 is menuButtonClickListener.
+                // Source 2 is starClickListener.
                 case 2: {
                     com.alsazo.data.models.CategoryData category = this.category;
                     // listener
@@ -155,7 +155,7 @@ public class RowCategoriesListBindingImpl extends RowCategoriesListBinding imple
                     listenerJavaLangObjectNull = (listener) != (null);
                     if (listenerJavaLangObjectNull) {
 
-                        listener.onCategoryClick(category);
+                        listener.onFavoriteClick(category);
                     }
                     break;
                 }
@@ -202,7 +202,7 @@ public class RowCategoriesListBindingImpl extends RowCategoriesListBinding imple
         // The listeners are attached only on a full pass (0x4), which the constructor requests
         // through invalidateAll.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.menuButton.setOnClickListener(menuButtonClickListener);
+            this.starButton.setOnClickListener(starClickListener);
             this.rootLayout.setOnClickListener(rootClickListener);
         }
     }

@@ -82,15 +82,15 @@ public class CategoryAdapter extends BaseAdapter {
         // Both branches here and below are needed because a recycled row keeps the star and
         // visibility of its previous item.
         if (categories.get(i).isFavorite()) {
-            binding.menuButton.setImageResource(android.R.drawable.star_on);
+            binding.starButton.setImageResource(android.R.drawable.star_on);
         } else {
-            binding.menuButton.setImageResource(android.R.drawable.star_off);
+            binding.starButton.setImageResource(android.R.drawable.star_off);
         }
 
         if (hideIcon) {
-            binding.menuButton.setVisibility(View.GONE);
+            binding.starButton.setVisibility(View.GONE);
         } else {
-            binding.menuButton.setVisibility(View.VISIBLE);
+            binding.starButton.setVisibility(View.VISIBLE);
         }
 
         binding.iconView.setImageResource(getCategoryImage(imageIndex));

@@ -83,7 +83,7 @@ public class HomeActivity extends AppCompatActivity {
         );
 
 
-        viewModel.getFavoriteEvents().observe(this, productData -> {
+        viewModel.getCategoryClickEvents().observe(this, productData -> {
             if (productData != null) {
 
                 // Navigation to ProductDetailActivity
@@ -102,7 +102,7 @@ public class HomeActivity extends AppCompatActivity {
         });
 
         // set the favorite for the selected item
-        viewModel.getCategoryClickEvents().observe(this, categoryData -> {
+        viewModel.getFavoriteEvents().observe(this, categoryData -> {
             // A null event only hides the progress bar.
             if (categoryData != null) {
                 viewModel.setFavorite(categoryData, QuoteUtils.getBaseUrl(idCategory));

@@ -42,7 +42,7 @@ public class EnterActivity extends AppCompatActivity {
         if (getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE).getBoolean("full", true)) {
             setupAds();
         } else {
-            binding.banner_ad.setVisibility(View.GONE);
+            binding.adFrame.setVisibility(View.GONE);
         }
     }
 
@@ -54,7 +54,7 @@ public class EnterActivity extends AppCompatActivity {
 
         AdView adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.banner_id));
-        binding.banner_ad.addView(adView);
+        binding.adFrame.addView(adView);
         adView.setAdSize(AdSize.a(this, (int) (outMetrics.widthPixels / outMetrics.density)));
         adView.loadAd(new AdRequest.Builder().build());
     }

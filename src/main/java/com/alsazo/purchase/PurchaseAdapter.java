@@ -65,15 +65,15 @@ public class PurchaseAdapter extends BaseAdapter {
         binding.executePendingBindings();
 
         binding.icon.setImageResource(imageResourceFor(i));
-        binding.priceText.setText(ads.get(i).getTitle());
+        binding.titleText.setText(ads.get(i).getTitle());
 
         // Visibility is set in both branches so that a recycled row does not keep the state of an
         // earlier row.
         if (ads.get(i).isHide()) {
-            binding.titleText.setText(ads.get(i).getPrice());
-            binding.titleText.setVisibility(View.VISIBLE);
+            binding.buyText.setText(ads.get(i).getPrice());
+            binding.buyText.setVisibility(View.VISIBLE);
         } else {
-            binding.titleText.setVisibility(View.GONE);
+            binding.buyText.setVisibility(View.GONE);
         }
 
         return binding.getRoot();

@@ -45,13 +45,13 @@ public class NewReminderTest {
         CustomAlarmActivity custom = Robolectric.buildActivity(CustomAlarmActivity.class, open).setup().get();
         AlarmEditBinding b = DataBindingUtil.findBinding(custom.findViewById(R.id.custom_alarm_toolbar));
         if (hour >= 0) {
-            b.saveButton.performClick();
+            b.reminderTime.performClick();
             TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
             picker.updateTime(hour, minute);
             picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         }
         b.repeatSpinner.setSelection(repeat);
-        b.statusText.performClick();
+        b.saveButton.performClick();
         return b;
     }
 
@@ -73,7 +73,7 @@ public class NewReminderTest {
         assertEquals(CustomAlarmActivity.class.getName(), open.getComponent().getClassName());
 
         AlarmEditBinding b = save(open, 7, 5, 2);
-        assertEquals("07:05", b.saveButton.getText().toString());
+        assertEquals("07:05", b.reminderTime.getText().toString());
         SpinnerAdapter options = b.repeatSpinner.getAdapter();
         assertEquals(4, options.getCount());
         assertEquals("Select Never Daily Every Week", options.getItem(0) + " " + options.getItem(1) + " " + options.getItem(2) + " " + options.getItem(3));

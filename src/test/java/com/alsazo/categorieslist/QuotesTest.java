@@ -81,7 +81,7 @@ public class QuotesTest {
     }
 
     private static boolean starOn(HomeActivity home, int i) {
-        return shadowOf(row(home, i).menuButton.getDrawable()).getCreatedFromResId() == android.R.drawable.star_on;
+        return shadowOf(row(home, i).starButton.getDrawable()).getCreatedFromResId() == android.R.drawable.star_on;
     }
 
     /** Pulls to refresh (the listener the screen gave its SwipeRefreshLayout) and waits for the end. */
@@ -136,7 +136,7 @@ public class QuotesTest {
     public void starStoresAFavoriteThatAFreshFetchKeeps() throws Exception {
         HomeActivity home = quotes(4);
         assertFalse(starOn(home, 1));
-        row(home, 1).menuButton.performClick();
+        row(home, 1).starButton.performClick();
         Waits.until(() -> starOn(home, 1));
 
         refresh(home);

@@ -61,7 +61,7 @@ public class FavoriteTest {
         CategoryListLayoutBinding list = DataBindingUtil.findBinding(home.findViewById(R.id.home_toolbar));
         Waits.until(() -> list.listView.getAdapter() != null && list.listView.getAdapter().getCount() == 4);
         RowCategoriesListBinding row = DataBindingUtil.getBinding(list.listView.getAdapter().getView(0, null, list.listView));
-        row.menuButton.performClick();
+        row.starButton.performClick();
         Waits.until(() -> ((CategoryData) list.listView.getAdapter().getItem(0)).isFavorite());
         return home;
     }
