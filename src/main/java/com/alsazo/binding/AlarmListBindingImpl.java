@@ -66,9 +66,9 @@ public class AlarmListBindingImpl extends AlarmListBinding implements BindingCli
         List<AlarmData> alarms = null;
         LiveData<List<AlarmData>> alarmsData = null;
         AlarmViewModel viewModel = mViewModel;
-        long alarmViewValue = dirtyFlags & 11L;
+        long alarmsFlags = dirtyFlags & 11L;
 
-        if (alarmViewValue != 0) {
+        if (alarmsFlags != 0) {
             if (viewModel != null) {
                 alarmsData = viewModel.alarmsLiveData;
             }
@@ -86,7 +86,7 @@ public class AlarmListBindingImpl extends AlarmListBinding implements BindingCli
             addButton.setOnClickListener(clickCallback);
         }
 
-        if (alarmViewValue != 0) {
+        if (alarmsFlags != 0) {
             AlarmListBindings.bindAlarms(alarmList, alarms);
         }
     }
@@ -109,8 +109,8 @@ public class AlarmListBindingImpl extends AlarmListBinding implements BindingCli
     public final void onClick(int sourceId, View v) {
         AlarmActionListener listener = this.mListener;
 
-        boolean hasAd = (listener != null);
-        if (hasAd) {
+        boolean listenerNotNull = (listener != null);
+        if (listenerNotNull) {
             listener.onAction();
         }
     }

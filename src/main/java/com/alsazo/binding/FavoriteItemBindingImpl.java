@@ -68,9 +68,9 @@ public class FavoriteItemBindingImpl extends FavoriteItemBinding implements Bind
         String date = null;
         CategoryData category = mCategory;
         Spanned spanned = null;
-        long categoryDateValue = dirtyFlags & 5L;
+        long categoryFlags = dirtyFlags & 5L;
 
-        if (categoryDateValue != 0) {
+        if (categoryFlags != 0) {
             if (category != null) {
                 title = category.getTitle();
                 date = category.getDate();
@@ -90,11 +90,10 @@ public class FavoriteItemBindingImpl extends FavoriteItemBinding implements Bind
 
         // The click listener is attached only on the initial pass.
         if ((dirtyFlags & 4) != 0) {
-            RelativeLayout rootLayout = this.rootLayout;
             rootLayout.setOnClickListener(clickCallback);
         }
 
-        if (categoryDateValue != 0) {
+        if (categoryFlags != 0) {
             CategoryBindingAdapter.setFormattedDate(dateText, text);
             TextViewBindingAdapter.setText(contentText, spanned);
         }
@@ -120,8 +119,8 @@ public class FavoriteItemBindingImpl extends FavoriteItemBinding implements Bind
         CategoryData categoryData = this.mCategory;
         FavoriteListener listener = this.mListener;
 
-        boolean hasCategory = (listener != null);
-        if (hasCategory) {
+        boolean listenerNotNull = (listener != null);
+        if (listenerNotNull) {
             listener.onItemClick(categoryData);
         }
     }

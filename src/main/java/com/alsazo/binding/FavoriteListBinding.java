@@ -74,7 +74,7 @@ public class FavoriteListBinding extends FavoriteLayoutBinding {
 
     @Override // androidx.databinding.ViewDataBinding
     protected void executeBindings() {
-        LiveData favoriteList;
+        LiveData<List<CategoryData>> favoriteList;
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -84,8 +84,8 @@ public class FavoriteListBinding extends FavoriteLayoutBinding {
         List<CategoryData> items = null;
         // 7 covers all three bits. For example, setPresenter leaves 2, and 2 & 7 = 2, so the list
         // is reloaded.
-        long longOrNegativeOne = dirtyFlags & 7;
-        if (longOrNegativeOne != 0) {
+        long listFlags = dirtyFlags & 7;
+        if (listFlags != 0) {
             if (favoritePresenter != null) {
                 favoriteList = favoritePresenter.favorites;
             } else {
@@ -96,10 +96,10 @@ public class FavoriteListBinding extends FavoriteLayoutBinding {
             // one.
             updateLiveDataRegistration(0, favoriteList);
             if (favoriteList != null) {
-                items = (List<CategoryData>) favoriteList.getValue();
+                items = favoriteList.getValue();
             }
         }
-        if (longOrNegativeOne != 0) {
+        if (listFlags != 0) {
             // Receives null when there is no presenter, no list, or no current value.
             FavoriteBindingAdapter.setFavoriteList(this.listView, items);
         }

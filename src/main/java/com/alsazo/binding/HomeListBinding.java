@@ -76,7 +76,7 @@ public class HomeListBinding extends CategoryListLayoutBinding {
 
     @Override // androidx.databinding.ViewDataBinding
     protected void executeBindings() {
-        LiveData categoryList;
+        LiveData<List<CategoryData>> categoryList;
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -86,8 +86,8 @@ public class HomeListBinding extends CategoryListLayoutBinding {
         List<CategoryData> items = null;
         // 7 covers all three bits. For example, a list change leaves 1, and 1 & 7 = 1, so the
         // adapter is called again.
-        long longOrNegativeOne = dirtyFlags & 7;
-        if (longOrNegativeOne != 0) {
+        long listFlags = dirtyFlags & 7;
+        if (listFlags != 0) {
             if (categoryViewModel != null) {
                 categoryList = categoryViewModel.categories;
             } else {
@@ -97,10 +97,10 @@ public class HomeListBinding extends CategoryListLayoutBinding {
             // follows a swapped view model.
             updateLiveDataRegistration(0, categoryList);
             if (categoryList != null) {
-                items = (List<CategoryData>) categoryList.getValue();
+                items = categoryList.getValue();
             }
         }
-        if (longOrNegativeOne != 0) {
+        if (listFlags != 0) {
             // Receives null when the view model, its list, or the list's value is missing.
             CategoryBindingAdapter.setCategories(this.listView, items);
         }

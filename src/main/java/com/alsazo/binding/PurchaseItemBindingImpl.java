@@ -58,11 +58,11 @@ public class PurchaseItemBindingImpl extends PurchaseItemBinding implements Bind
         }
 
         String text = null;
-        long adDateValue = dirtyFlags & 5L;
+        long titleFlags = dirtyFlags & 5L;
 
         AdModel ad = mAd;
         // With no ad, the text stays null and null is what gets applied.
-        if (adDateValue != 0) {
+        if (titleFlags != 0) {
             if (ad != null) {
                 text = ad.getTitle();
             }
@@ -73,7 +73,7 @@ public class PurchaseItemBindingImpl extends PurchaseItemBinding implements Bind
             buyText.setOnClickListener(clickCallback);
         }
 
-        if (adDateValue != 0) {
+        if (titleFlags != 0) {
             TextViewBindingAdapter.setText(titleText, text);
         }
     }
@@ -98,8 +98,8 @@ public class PurchaseItemBindingImpl extends PurchaseItemBinding implements Bind
         OnAdClickListener listener = this.mListener;
 
         // Only the listener is checked; a null ad is passed on unchanged.
-        boolean hasAd = (listener != null);
-        if (hasAd) {
+        boolean listenerNotNull = (listener != null);
+        if (listenerNotNull) {
             listener.onAdClick(adModel);
         }
     }

@@ -92,8 +92,8 @@ public class SubCategoryRowBinding extends StaticSubCategoryRowBinding implement
         String categoryName = null;
         // 5 is the subcategory bit plus the all bit. After setSubCategory, 1 & 5 = 1, so the text
         // updates. After setListener alone, 2 & 5 = 0, so the text is left as is.
-        long dirtyFlags2 = dirtyFlags & 5;
-        if (dirtyFlags2 != 0) {
+        long nameFlags = dirtyFlags & 5;
+        if (nameFlags != 0) {
             if (data != null) {
                 categoryName = data.getName();
             }
@@ -102,7 +102,7 @@ public class SubCategoryRowBinding extends StaticSubCategoryRowBinding implement
         } else {
             textViewAndroidTextName = null;
         }
-        if (dirtyFlags2 != 0) {
+        if (nameFlags != 0) {
             TextViewBindingAdapter.setText(this.textView, textViewAndroidTextName);
         }
         if ((dirtyFlags & 4) != 0) {

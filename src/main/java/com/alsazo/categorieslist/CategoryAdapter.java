@@ -59,7 +59,7 @@ public class CategoryAdapter extends BaseAdapter {
             final LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
             binding = RowCategoriesListBinding.inflate(layoutInflater, viewGroup, false);
         } else {
-            binding = (RowCategoriesListBinding) DataBindingUtil.getBinding(view);
+            binding = DataBindingUtil.getBinding(view);
         }
 
         // A new listener is set on every bind, recycled rows included, and forwards clicks to the

@@ -51,7 +51,7 @@ public class SubCategoryAdapter extends BaseAdapter {
             final LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
             binding = StaticSubCategoryRowBinding.inflate(layoutInflater, viewGroup, false);
         } else {
-            binding = (StaticSubCategoryRowBinding) DataBindingUtil.getBinding(view);
+            binding = DataBindingUtil.getBinding(view);
         }
 
         // A fresh listener on every bind forwards clicks to the view model's subcategory event.

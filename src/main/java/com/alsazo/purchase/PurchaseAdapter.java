@@ -55,7 +55,7 @@ public class PurchaseAdapter extends BaseAdapter {
             binding = PurchaseItemBinding.inflate(layoutInflater, viewGroup, false);
         } else {
             // Recycling view
-            binding = (PurchaseItemBinding) DataBindingUtil.getBinding(view);
+            binding = DataBindingUtil.getBinding(view);
         }
 
         // The listener is set again on every bind because recycled views keep the previous row's

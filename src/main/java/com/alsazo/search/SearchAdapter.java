@@ -58,7 +58,7 @@ public class SearchAdapter extends BaseAdapter {
             binding = FavoriteItemBinding.inflate(inflater, viewGroup, false);
         } else {
             // Recycling view
-            binding = (FavoriteItemBinding) DataBindingUtil.getBinding(view);
+            binding = DataBindingUtil.getBinding(view);
         }
 
         // The listener is reassigned on every bind so that a recycled row reports its current
