@@ -95,8 +95,8 @@ public class HomeActivity extends AppCompatActivity {
 
 
                 // The interstitial exists only if setupAds ran for this category.
-                if (mInterstitialAd != null && mInterstitialAd.b()) {
-                    mInterstitialAd.i();
+                if (mInterstitialAd != null && mInterstitialAd.isLoaded()) {
+                    mInterstitialAd.show();
                 }
             }
         });
@@ -241,7 +241,7 @@ public class HomeActivity extends AppCompatActivity {
 
 
         int adWidth = (int) (adWidthPixels / density);
-        return AdSize.a(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
     /**
@@ -296,7 +296,7 @@ public class HomeActivity extends AppCompatActivity {
         mInterstitialAd.loadAd(adRequest1);
         mInterstitialAd.setAdListener(new AdListener() {
             @Override
-            public void f() {
+            public void onAdClosed() {
             }
 
             @Override
@@ -328,15 +328,15 @@ public class HomeActivity extends AppCompatActivity {
                 intent.putExtra("id", QuoteUtils.getBaseUrl(idCategory));
                 startActivity(intent);
 
-                if (mInterstitialAd != null && mInterstitialAd.b()) {
-                    mInterstitialAd.i();
+                if (mInterstitialAd != null && mInterstitialAd.isLoaded()) {
+                    mInterstitialAd.show();
                 }
                 break;
             case R.id.menu_search_action:
                 Intent intentSearch = new Intent(this, SearchActivity.class);
                 startActivity(intentSearch);
-                if (mInterstitialAd != null && mInterstitialAd.b()) {
-                    mInterstitialAd.i();
+                if (mInterstitialAd != null && mInterstitialAd.isLoaded()) {
+                    mInterstitialAd.show();
                 }
 
                 break;

@@ -172,8 +172,8 @@ public class StaticSubCategoryActivity extends AppCompatActivity {
             startActivity(intent);
 
 
-            if (mInterstitialAd!=null && mInterstitialAd.b()) {
-                mInterstitialAd.i();
+            if (mInterstitialAd!=null && mInterstitialAd.isLoaded()) {
+                mInterstitialAd.show();
             }
 
         });
@@ -196,7 +196,7 @@ public class StaticSubCategoryActivity extends AppCompatActivity {
 
         // For example, 1080 px at density 2.625 gives a 411 dp wide banner.
         int adWidth = (int) (adWidthPixels / density);
-        return AdSize.a(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
     public static CategoryViewModel obtainViewModel(FragmentActivity activity) {
@@ -267,7 +267,7 @@ public class StaticSubCategoryActivity extends AppCompatActivity {
         mInterstitialAd.loadAd(adRequest1);
         mInterstitialAd.setAdListener(new AdListener() {
             @Override
-            public void f() {
+            public void onAdClosed() {
             }
 
             @Override

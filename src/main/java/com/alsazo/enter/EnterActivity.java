@@ -55,7 +55,7 @@ public class EnterActivity extends AppCompatActivity {
         AdView adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.banner_id));
         binding.adFrame.addView(adView);
-        adView.setAdSize(AdSize.a(this, (int) (outMetrics.widthPixels / outMetrics.density)));
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (outMetrics.widthPixels / outMetrics.density)));
         adView.loadAd(new AdRequest.Builder().build());
     }
 }

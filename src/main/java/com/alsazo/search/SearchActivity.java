@@ -61,7 +61,7 @@ public class SearchActivity extends AppCompatActivity {
         float density = outMetrics.density;
         float widthPixels = outMetrics.widthPixels;
         int adWidth = (int) (widthPixels / density);
-        return AdSize.a(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
     public static SearchViewModel obtainViewModel(FragmentActivity activity) {
@@ -127,8 +127,8 @@ public class SearchActivity extends AppCompatActivity {
 
                     // interstitialAd stays null until onResume runs with "full" true, so that
                     // check comes first.
-                    if (interstitialAd != null && interstitialAd.b()) {
-                        interstitialAd.i();
+                    if (interstitialAd != null && interstitialAd.isLoaded()) {
+                        interstitialAd.show();
                     }
                 }
             }
@@ -210,8 +210,8 @@ public class SearchActivity extends AppCompatActivity {
             interstitialAd.loadAd(interstitialAdRequest);
             interstitialAd.setAdListener(new AdListener() {
                 @Override
-                public void f() {
-                    // Callback f loads a fresh request into the same interstitial object.
+                public void onAdClosed() {
+                    // onAdClosed loads a fresh request into the same interstitial object.
                     AdRequest adRequest = new AdRequest.Builder().build();
                     interstitialAd.loadAd(adRequest);
                 }

@@ -3,11 +3,11 @@ package com.google.android.gms.ads;
 
 /**
  * Ad events. The stand-in never calls these, as no ad is ever loaded, shown or closed. In the
- * app, f() reloads the interstitial (ad closed) and k() is left empty.
+ * app, onAdClosed() reloads the interstitial and k() is left empty.
  */
 public abstract class AdListener {
 
-    public void f() {
+    public void onAdClosed() {
     }
 
     public void k() {

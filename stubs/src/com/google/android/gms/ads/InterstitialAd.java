@@ -20,11 +20,11 @@ public final class InterstitialAd {
     }
 
     /** Whether the ad is loaded: always false. */
-    public boolean b() {
+    public boolean isLoaded() {
         return false;
     }
 
     /** Shows the ad if loaded: never, so it does nothing. */
-    public void i() {
+    public void show() {
     }
 }
