@@ -21,11 +21,11 @@ public class AppRepository implements AppDataSource {
     private final AppDataSource mRemoteDataSource;
 
     // Prevent direct instantiation.
-    private AppRepository(AppDataSource mLocalDataSource,
-                          AppDataSource mRemoteDataSource) {
+    private AppRepository(AppDataSource localDataSource,
+                          AppDataSource remoteDataSource) {
 
-        this.mLocalDataSource = mLocalDataSource;
-        this.mRemoteDataSource = mRemoteDataSource;
+        this.mLocalDataSource = localDataSource;
+        this.mRemoteDataSource = remoteDataSource;
     }
 
     /**

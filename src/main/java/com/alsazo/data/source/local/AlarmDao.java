@@ -6,18 +6,18 @@ import java.util.List;
 
 public interface AlarmDao {
 
-    AlarmData getAlarmWithId(int i);
+    AlarmData getAlarmWithId(int id);
 
-    List<AlarmData> getCustomAlarms(boolean i);
+    List<AlarmData> getCustomAlarms(boolean isDefault);
 
     List<AlarmData> getAllAlarms();
 
-    void insertAlarm(AlarmData todo);
+    void insertAlarm(AlarmData alarmData);
 
-    int deleteAlarmById(Integer i);
+    int deleteAlarmById(Integer id);
 
     /**
-     * Sets the time column to i on the row whose id is r.
+     * Sets the time column on the row with this id.
      */
-    void update(String i, int r);
+    void update(String time, int id);
 }

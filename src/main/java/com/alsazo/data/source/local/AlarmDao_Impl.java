@@ -91,13 +91,13 @@ public final class AlarmDao_Impl implements AlarmDao {
   }
 
   @Override
-  public void insertAlarm(AlarmData todo) {
+  public void insertAlarm(AlarmData alarmData) {
     __db.assertNotSuspendingTransaction();
     // The insert commits only if setTransactionSuccessful is reached. If an exception is thrown,
     // endTransaction rolls it back.
     __db.beginTransaction();
     try {
-      __insertionAdapterOfAlarmData.insert(todo);
+      __insertionAdapterOfAlarmData.insert(alarmData);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -105,17 +105,17 @@ public final class AlarmDao_Impl implements AlarmDao {
   }
 
   @Override
-  public void update(String i, int r) {
+  public void update(String time, int id) {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfUpdate.acquire();
     int _argIndex = 1;
-    if (i == null) {
+    if (time == null) {
       _stmt.bindNull(_argIndex);
     } else {
-      _stmt.bindString(_argIndex, i);
+      _stmt.bindString(_argIndex, time);
     }
     _argIndex = 2;
-    _stmt.bindLong(_argIndex, r);
+    _stmt.bindLong(_argIndex, id);
     __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
@@ -129,14 +129,14 @@ public final class AlarmDao_Impl implements AlarmDao {
   }
 
   @Override
-  public int deleteAlarmById(Integer i) {
+  public int deleteAlarmById(Integer id) {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAlarmById.acquire();
     int _argIndex = 1;
-    if (i == null) {
+    if (id == null) {
       _stmt.bindNull(_argIndex);
     } else {
-      _stmt.bindLong(_argIndex, i);
+      _stmt.bindLong(_argIndex, id);
     }
     __db.beginTransaction();
     try {
@@ -150,11 +150,11 @@ public final class AlarmDao_Impl implements AlarmDao {
   }
 
   @Override
-  public AlarmData getAlarmWithId(int i) {
+  public AlarmData getAlarmWithId(int id) {
     final String _sql = "SELECT * FROM AlarmData where id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.bindLong(_argIndex, i);
+    _statement.bindLong(_argIndex, id);
     __db.assertNotSuspendingTransaction();
     // The cursor is neither copied nor cancellable.
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -213,12 +213,12 @@ public final class AlarmDao_Impl implements AlarmDao {
   }
 
   @Override
-  public List<AlarmData> getCustomAlarms(boolean i) {
+  public List<AlarmData> getCustomAlarms(boolean isDefault) {
     final String _sql = "SELECT * FROM AlarmData where `default` = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     final int _tmp;
-    _tmp = i ? 1 : 0;
+    _tmp = isDefault ? 1 : 0;
     _statement.bindLong(_argIndex, _tmp);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);

@@ -7,16 +7,16 @@ import java.util.List;
 public interface CategoryDao {
 
     /**
-     * Despite the name, i filters the favorite column, and q is matched as a substring of
-     * subCategoryId.
+     * Despite the name, this filters on the favorite column, and subCategoryId is matched as a
+     * substring of that column.
      */
-    List<CategoryData> getCategoryWithId(int i, String q);
+    List<CategoryData> getCategoryWithId(int favorite, String subCategoryId);
 
-    List<CategoryData> getAllCategoriesData(String i);
+    List<CategoryData> getAllCategoriesData(String subCategoryId);
 
     void insertCategory(CategoryData categoryData);
 
-    void update(boolean i, int r, String q);
+    void update(boolean favorite, int id, String subCategoryId);
 
-    int deleteCategoryById(String i);
+    int deleteCategoryById(String subCategoryId);
 }

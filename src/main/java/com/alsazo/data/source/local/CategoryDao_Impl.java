@@ -78,8 +78,8 @@ public final class CategoryDao_Impl implements CategoryDao {
     this.__preparedStmtOfUpdate = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        // The match is substring LIKE, not equality. q "1" also matches subCategoryIds "10" and
-        // "21". A % or _ inside q acts as a wildcard, and a null q matches nothing.
+        // The match is substring LIKE, not equality. subCategoryId "1" also matches "10" and
+        // "21". A % or _ inside it acts as a wildcard, and a null one matches nothing.
         final String _query = "UPDATE categoryData SET favorite=? WHERE id = ? AND subCategoryId LIKE '%' || ? || '%'";
         return _query;
       }
@@ -87,8 +87,8 @@ public final class CategoryDao_Impl implements CategoryDao {
     this.__preparedStmtOfDeleteCategoryById = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        // Deletes every row whose subCategoryId contains i. For example, i "2" removes rows with
-        // "2", "12" and "25".
+        // Deletes every row whose subCategoryId contains the argument. For example, "2" removes
+        // rows with "2", "12" and "25".
         final String _query = "DELETE FROM categoryData WHERE subCategoryId LIKE '%' ||  ? || '%'";
         return _query;
       }
@@ -108,20 +108,20 @@ public final class CategoryDao_Impl implements CategoryDao {
   }
 
   @Override
-  public void update(boolean i, int r, String q) {
+  public void update(boolean favorite, int id, String subCategoryId) {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfUpdate.acquire();
     int _argIndex = 1;
     final int _tmp;
-    _tmp = i ? 1 : 0;
+    _tmp = favorite ? 1 : 0;
     _stmt.bindLong(_argIndex, _tmp);
     _argIndex = 2;
-    _stmt.bindLong(_argIndex, r);
+    _stmt.bindLong(_argIndex, id);
     _argIndex = 3;
-    if (q == null) {
+    if (subCategoryId == null) {
       _stmt.bindNull(_argIndex);
     } else {
-      _stmt.bindString(_argIndex, q);
+      _stmt.bindString(_argIndex, subCategoryId);
     }
     __db.beginTransaction();
     try {
@@ -134,14 +134,14 @@ public final class CategoryDao_Impl implements CategoryDao {
   }
 
   @Override
-  public int deleteCategoryById(String i) {
+  public int deleteCategoryById(String subCategoryId) {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteCategoryById.acquire();
     int _argIndex = 1;
-    if (i == null) {
+    if (subCategoryId == null) {
       _stmt.bindNull(_argIndex);
     } else {
-      _stmt.bindString(_argIndex, i);
+      _stmt.bindString(_argIndex, subCategoryId);
     }
     __db.beginTransaction();
     try {
@@ -155,16 +155,16 @@ public final class CategoryDao_Impl implements CategoryDao {
   }
 
   @Override
-  public List<CategoryData> getCategoryWithId(int i, String q) {
+  public List<CategoryData> getCategoryWithId(int favorite, String subCategoryId) {
     final String _sql = "SELECT * FROM categoryData where favorite = ? AND subCategoryId LIKE '%' ||  ? || '%'";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    _statement.bindLong(_argIndex, i);
+    _statement.bindLong(_argIndex, favorite);
     _argIndex = 2;
-    if (q == null) {
+    if (subCategoryId == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, q);
+      _statement.bindString(_argIndex, subCategoryId);
     }
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -216,14 +216,14 @@ public final class CategoryDao_Impl implements CategoryDao {
   }
 
   @Override
-  public List<CategoryData> getAllCategoriesData(String i) {
+  public List<CategoryData> getAllCategoriesData(String subCategoryId) {
     final String _sql = "SELECT * FROM categoryData WHERE subCategoryId LIKE '%' || ? || '%'";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    if (i == null) {
+    if (subCategoryId == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, i);
+      _statement.bindString(_argIndex, subCategoryId);
     }
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);

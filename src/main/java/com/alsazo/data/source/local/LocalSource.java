@@ -53,7 +53,7 @@ public class LocalSource implements AppDataSource {
     }
 
     @Override
-    public void sendToken(String tokan) {
+    public void sendToken(String token) {
 
     }
 
@@ -119,7 +119,7 @@ public class LocalSource implements AppDataSource {
     }
 
     @Override
-    public void getSearchCategoriesList(String str, GetCategoriesCallback callback) {
+    public void getSearchCategoriesList(String filterString, GetCategoriesCallback callback) {
 
     }
 

@@ -18,6 +18,6 @@ public interface SubCategoryDao {
 
     public void updateSubCategory(boolean favorite, int id, String name, int subCategoryId);
 
-    public int deleteCategoryById(Integer id);
+    public int deleteCategoryById(Integer subCategoryId);
 
 }

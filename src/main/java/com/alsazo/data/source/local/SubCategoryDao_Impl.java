@@ -115,14 +115,14 @@ public final class SubCategoryDao_Impl implements SubCategoryDao {
   }
 
   @Override
-  public int deleteCategoryById(Integer id) {
+  public int deleteCategoryById(Integer subCategoryId) {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteCategoryById.acquire();
     int _argIndex = 1;
-    if (id == null) {
+    if (subCategoryId == null) {
       _stmt.bindNull(_argIndex);
     } else {
-      _stmt.bindLong(_argIndex, id);
+      _stmt.bindLong(_argIndex, subCategoryId);
     }
     __db.beginTransaction();
     try {
