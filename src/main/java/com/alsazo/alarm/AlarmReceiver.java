@@ -24,7 +24,7 @@ public class AlarmReceiver extends BroadcastReceiver {
      * 1,700,000,000 stays unchanged. Every notification from this process uses that same id, so
      * each new one replaces the previous one.
      */
-    private static int requestCode = (int)(new Date().getTime() / 1000L % Integer.MAX_VALUE);
+    private static int notificationId = (int)(new Date().getTime() / 1000L % Integer.MAX_VALUE);
 
     public AlarmReceiver() {
     }
@@ -32,15 +32,15 @@ public class AlarmReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
 
-        long timeWhenStopped = System.currentTimeMillis();
+        long when = System.currentTimeMillis();
 
         NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        Intent intent1 = new Intent(context, SplashActivity.class);
-        intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        Intent splashIntent = new Intent(context, SplashActivity.class);
+        splashIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
         // Request code 0 with FLAG_UPDATE_CURRENT means all reminders share one PendingIntent to
         // SplashActivity.
-        PendingIntent pendingI = PendingIntent.getActivity(context, 0, intent1, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent contentIntent = PendingIntent.getActivity(context, 0, splashIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
         // Channels exist only from Android O. Creating an existing id again keeps a single
         // channel, so repeating this on each broadcast is fine.
@@ -66,12 +66,12 @@ public class AlarmReceiver extends BroadcastReceiver {
         builder.setContentText("Daily Quotes Reminder");
         builder.setSound(sound);
         builder.setAutoCancel(true);
-        builder.setWhen(timeWhenStopped);
-        builder.setContentIntent(pendingI);
+        builder.setWhen(when);
+        builder.setContentIntent(contentIntent);
 
         // Values in ms: wait 1000, vibrate 1000, pause 1000, vibrate 1000, pause 1000.
         long[] pattern = {1000, 1000, 1000, 1000, 1000};
         builder.setVibrate(pattern);
-        nm.notify(requestCode, builder.build());
+        nm.notify(notificationId, builder.build());
     }
 }

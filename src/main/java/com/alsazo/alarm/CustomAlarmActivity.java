@@ -75,10 +75,10 @@ public class CustomAlarmActivity extends AppCompatActivity implements android.wi
         binding.repeatSpinner.setOnItemSelectedListener(this);
 
         //Creating the ArrayAdapter instance having the repeat options
-        ArrayAdapter aa = new ArrayAdapter(this, android.R.layout.simple_spinner_item, repeatOptions);
-        aa.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        ArrayAdapter repeatAdapter = new ArrayAdapter(this, android.R.layout.simple_spinner_item, repeatOptions);
+        repeatAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         //Setting the ArrayAdapter data on the Spinner
-        binding.repeatSpinner.setAdapter(aa);
+        binding.repeatSpinner.setAdapter(repeatAdapter);
 
 
         // reminderTime only opens the time picker and shows the chosen time. The save happens in the
@@ -98,11 +98,11 @@ public class CustomAlarmActivity extends AppCompatActivity implements android.wi
                 // to 23.
                 mTimePicker = new TimePickerDialog(CustomAlarmActivity.this, new TimePickerDialog.OnTimeSetListener() {
                     @Override
-                    public void onTimeSet(TimePicker timePicker, int i, int i1) {
+                    public void onTimeSet(TimePicker timePicker, int pickedHour, int pickedMinute) {
                         // Zero-padded for display: hour 7 and minute 5 become "07:05".
-                        binding.reminderTime.setText(String.format("%02d:%02d", i, i1));
-                        selectedHour = i;
-                        selectedMinute = i1;
+                        binding.reminderTime.setText(String.format("%02d:%02d", pickedHour, pickedMinute));
+                        selectedHour = pickedHour;
+                        selectedMinute = pickedMinute;
                         timeSelected = true;
                     }
                 }, hour, minute, false);
@@ -153,14 +153,11 @@ public class CustomAlarmActivity extends AppCompatActivity implements android.wi
                         } else {
                             if (binding.repeatSpinner.getSelectedItemPosition() == 2) {
 
-                                // 24 * 60 * 60 * 1000 = 86,400,000 ms, one day.
-                                mgr.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), 24 * 60 * 60 * 1000, pi);
+                                mgr.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), AlarmManager.INTERVAL_DAY, pi);
                                 alarm.setRepeat(true);
                             } else {
                                 if (binding.repeatSpinner.getSelectedItemPosition() == 3) {
-                                    // 7 * 24 * 60 * 60 * 1000 = 604,800,000 ms, one week. This
-                                    // still fits in an int, whose maximum is about 2,147,000,000.
-                                    mgr.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), 7 * 24 * 60 * 60 * 1000, pi);
+                                    mgr.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), 7 * AlarmManager.INTERVAL_DAY, pi);
                                     alarm.setRepeat(true);
                                 }
                             }
