@@ -35,7 +35,7 @@ import java.time.Duration;
 
 import f.a.a.a.f_2;
 
-/** Job 11: the remove-ads screen on the billing stand-in, and the ads that follow its keys. */
+/** The remove-ads screen on the billing stand-in, and the ads that follow its keys. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class PurchaseTest {

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowLog;
 import java.util.List;
 import java.util.stream.Collectors;
 
-/** Job 12: the messaging service that the manifest declares, on the real messaging library. */
+/** The messaging service that the manifest declares, on the real messaging library. */
 @RunWith(RobolectricTestRunner.class)
 public class PushMessageTest {
 

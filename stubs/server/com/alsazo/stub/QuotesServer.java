@@ -82,12 +82,12 @@ public class QuotesServer {
             if (line.trim().isEmpty() || line.startsWith("#")) {
                 continue;
             }
-            String[] f = line.split("\t", 5);
-            if (f.length != 5) {
+            String[] fields = line.split("\t", 5);
+            if (fields.length != 5) {
                 throw new IOException("Bad line in " + dataFile + ": " + line);
             }
-            byHost.computeIfAbsent(f[0].trim().toLowerCase(Locale.ROOT), h -> new ArrayList<>())
-                    .add(new Quote(Integer.parseInt(f[1].trim()), f[2].trim(), f[3].trim(), f[4].trim()));
+            byHost.computeIfAbsent(fields[0].trim().toLowerCase(Locale.ROOT), h -> new ArrayList<>())
+                    .add(new Quote(Integer.parseInt(fields[1].trim()), fields[2].trim(), fields[3].trim(), fields[4].trim()));
         }
         return byHost;
     }

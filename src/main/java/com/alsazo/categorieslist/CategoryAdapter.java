@@ -22,13 +22,13 @@ public class CategoryAdapter extends BaseAdapter {
 
     private final CategoryViewModel viewModel;
     private List<CategoryData> categories;
-    private boolean hideIcon;
+    private boolean hideStar;
     private int imageIndex;
 
-    public CategoryAdapter(List<CategoryData> categories, CategoryViewModel viewModel, boolean hideIcon, int index) {
+    public CategoryAdapter(List<CategoryData> categories, CategoryViewModel viewModel, boolean hideStar, int index) {
         this.categories = categories;
         this.viewModel = viewModel;
-        this.hideIcon = hideIcon;
+        this.hideStar = hideStar;
         imageIndex = index;
     }
 
@@ -87,7 +87,7 @@ public class CategoryAdapter extends BaseAdapter {
             binding.starButton.setImageResource(android.R.drawable.star_off);
         }
 
-        if (hideIcon) {
+        if (hideStar) {
             binding.starButton.setVisibility(View.GONE);
         } else {
             binding.starButton.setVisibility(View.VISIBLE);

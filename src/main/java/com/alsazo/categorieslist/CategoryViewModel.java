@@ -35,15 +35,12 @@ public class CategoryViewModel extends AndroidViewModel implements AppDataSource
 
     public CategoryViewModel(Application application, AppRepository repository) {
         super(application);
-        // The surrounding instances are created but never stored
-        new SingleLiveEvent<>();
         categoryClickEvents = new SingleLiveEvent<>();
-        new SingleLiveEvent<>();
         this.repository = repository;
     }
 
-    public void loadCategories(String term) {
-        repository.getCategoriesList(this, term);
+    public void loadCategories(String category) {
+        repository.getCategoriesList(this, category);
     }
 
     public LiveData<List<CategoryData>> getCategories() {
@@ -70,8 +67,8 @@ public class CategoryViewModel extends AndroidViewModel implements AppDataSource
      * This view model is passed to the repository as the callback, so results arrive through the
      * callback methods below.
      */
-    public void setFavorite(CategoryData data, String userName) {
-        repository.setFavorite(data, userName, this);
+    public void setFavorite(CategoryData data, String category) {
+        repository.setFavorite(data, category, this);
     }
 
     @Override

@@ -290,10 +290,10 @@ public class HomeActivity extends AppCompatActivity {
 
 
         // The interstitial is loaded now so it may be ready when the user navigates away.
-        AdRequest adRequest1 = new AdRequest.Builder().build();
+        AdRequest interstitialAdRequest = new AdRequest.Builder().build();
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId(getString(R.string.interstatial));
-        mInterstitialAd.loadAd(adRequest1);
+        mInterstitialAd.loadAd(interstitialAdRequest);
         mInterstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdClosed() {

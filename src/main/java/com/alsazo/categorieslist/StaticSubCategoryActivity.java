@@ -261,10 +261,10 @@ public class StaticSubCategoryActivity extends AppCompatActivity {
         adView.loadAd(adRequest);
 
 
-        AdRequest adRequest1 = new AdRequest.Builder().build();
+        AdRequest interstitialAdRequest = new AdRequest.Builder().build();
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId(getString(R.string.interstatial));
-        mInterstitialAd.loadAd(adRequest1);
+        mInterstitialAd.loadAd(interstitialAdRequest);
         mInterstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdClosed() {

@@ -193,7 +193,7 @@ public class SearchActivity extends AppCompatActivity {
         super.onResume();
 
         // "full" defaults to true, so ads load unless the preference has been stored as false.
-        SharedPreferences preferences = getApplicationContext().getSharedPreferences("MyPref", 0);
+        SharedPreferences preferences = getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
         if (preferences.getBoolean("full", true)) {
             // Create a banner ad request.
             // Request a banner ad.
