@@ -81,8 +81,8 @@ public class CustomAlarmActivity extends AppCompatActivity implements android.wi
         binding.repeatSpinner.setAdapter(repeatAdapter);
 
 
-        // reminderTime only opens the time picker and shows the chosen time. The save happens in the
-        // saveButton click handler.
+        // reminderTime only opens the time picker and shows the chosen time. The save happens in
+        // the saveButton click handler.
         binding.reminderTime.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
