@@ -17,8 +17,8 @@ import com.alsazo.alarm.AlarmActionListener;
 import com.alsazo.generated.callback.BindingClickListener;
 
 /**
- * Binds the alarm edit screen. The only binding is a click on saveButton, which calls the view
- * model's onAction.
+ * Binds the alarm edit screen. The only binding is a click on saveButton, which calls the
+ * listener's onAction.
  */
 public class CustomAlarmBinding extends AlarmEditBinding implements BindingClickListener.BindingClickHandler {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
